@@ -1,0 +1,13 @@
+package com.baidu.android.util.io;
+
+import annotation.Keep;
+import marker.Beta;
+
+/**
+ * Empty marker interface kept from shrinking; it declares no members.
+ */
+@Keep
+@Beta
+interface IoMarker {
+
+}

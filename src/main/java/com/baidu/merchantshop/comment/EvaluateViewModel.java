@@ -1,0 +1,18 @@
+package com.baidu.merchantshop.comment;
+
+import android.app.Application;
+
+import com.baidu.merchantshop.mvvm.BaseViewModel;
+
+import annotation.NonNull;
+
+public class EvaluateViewModel extends BaseViewModel<EvaluateModel> {
+    public EvaluateViewModel(@NonNull @compat.NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public EvaluateModel createRepository() {
+        return new EvaluateModel();
+    }
+}

@@ -1,0 +1,93 @@
+package com.baidu.merchantshop.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.baidu.merchantshop.R;
+
+import i.q0_2;
+import i.o0_2;
+
+/**
+ * Concrete binding for the account change screen, with views only and no bound variables.
+ */
+public class ActivityAccountChangeBindingImpl extends ActivityAccountChangeBinding  {
+
+    @q0_2
+    private static final ViewDataBinding.i_2 sIncludes;
+    @q0_2
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The values here are indexes into the bindings array, and index 0 is kept for the root.
+        sViewsWithIds.put(R.id.account_list, 1);
+        sViewsWithIds.put(R.id.add_account_btn, 2);
+    }
+    @o0_2
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    public ActivityAccountChangeBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @o0_2 View root) {
+        // The count 3 covers the root and the two ids mapped in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityAccountChangeBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.baidu.merchantshop.widget.MeasureListView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            );
+        // The root has no id entry and always sits at index 0 of the bindings array.
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L0(root);
+        // Starting with the dirty flag set makes the first binding pass run.
+        W();
+    }
+
+    @Override
+    public boolean U() {
+        synchronized(this) {
+            // Any nonzero flag reports pending work, including the initial -1.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void W() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        u0();
+    }
+
+    @Override
+    protected boolean b0(int localFieldId, Object object, int fieldId) {
+        // No observable fields exist, so a change never triggers a rebind.
+        return false;
+    }
+
+
+    @Override
+    public boolean f1(int variableId, @q0_2 Object variable)  {
+        // Reports every variable as set, although this layout declares none.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    protected void o() {
+        synchronized(this) {
+            // Clearing the flags after a pass means U reports false until W runs again.
+            mDirtyFlags = 0;
+        }
+    }
+
+}

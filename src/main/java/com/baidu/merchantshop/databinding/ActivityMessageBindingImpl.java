@@ -1,0 +1,99 @@
+package com.baidu.merchantshop.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.baidu.merchantshop.R;
+
+import i.q0_2;
+import i.o0_2;
+
+/**
+ * Concrete binding for the message screen, with views only and no bound variables.
+ */
+public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
+
+    @q0_2
+    private static final ViewDataBinding.i_2 sIncludes;
+    @q0_2
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_tablayout, 1);
+        // The raw ids map to slots 2 and 4, which the constructor casts to the tab strip and the
+        // pager.
+        sViewsWithIds.put(2131298094, 2);
+        sViewsWithIds.put(R.id.view_line, 3);
+        sViewsWithIds.put(2131298092, 4);
+    }
+    @o0_2
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    public ActivityMessageBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @o0_2 View root) {
+        // The count 5 covers the root at index 0 plus the four mapped ids.
+        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityMessageBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+        // The order differs from the indexes, with 1 as the frame, 3 as the line, 4 as the pager
+        // and 2 as the tabs, so the map and the casts must change together.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.view.View) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (com.ogaclejapan.smarttablayout.SmartTabLayout) bindings[2]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        L0(root);
+        // Marks the binding dirty so the first pass runs.
+        W();
+    }
+
+    @Override
+    public boolean U() {
+        synchronized(this) {
+            // Any nonzero flag, including the initial -1, means work is pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void W() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        u0();
+    }
+
+    @Override
+    protected boolean b0(int localFieldId, Object object, int fieldId) {
+        // With no observed fields, nothing ever asks for a rebind.
+        return false;
+    }
+
+
+    @Override
+    public boolean f1(int variableId, @q0_2 Object variable)  {
+        // Always reports the variable as set, as the layout has no variables.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    protected void o() {
+        synchronized(this) {
+            // Resetting to zero after a pass means only W marks the binding dirty again.
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.baidu.merchantshop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.baidu.merchantshop.R;
+import com.baidu.merchantshop.datacenter.widget.DateSelectView;
+import com.baidu.merchantshop.widget.ChartReportView;
+
+import i.o0_2;
+import i.q0_2;
+
+/**
+ * Binding for R.layout.data_center_dsr_data_trend_item_view_layout, holding the chart, date,
+ * period selector and no-data image.
+ */
+public abstract class DataCenterDsrDataTrendItemBinding extends ViewDataBinding {
+  @o0_2
+  public final ChartReportView chartReportView;
+
+  @o0_2
+  public final LinearLayout container;
+
+  @o0_2
+  public final TextView date;
+
+  @o0_2
+  public final ImageView enterFullScreen;
+
+  @o0_2
+  public final ImageView noChartData;
+
+  @o0_2
+  public final DateSelectView periodSelectView;
+
+  protected DataCenterDsrDataTrendItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ChartReportView chartReportView, LinearLayout container, TextView date,
+      ImageView enterFullScreen, ImageView noChartData, DateSelectView periodSelectView) {
+    // Stored views are final, so they cannot be swapped after construction.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chartReportView = chartReportView;
+    this.container = container;
+    this.date = date;
+    this.enterFullScreen = enterFullScreen;
+    this.noChartData = noChartData;
+    this.periodSelectView = periodSelectView;
+  }
+
+  @o0_2
+  public static DataCenterDsrDataTrendItemBinding inflate(@o0_2 LayoutInflater inflater) {
+    // Uses the default binding component from m_2.i() with no parent view.
+    return inflate(inflater, androidx.databinding.m_2.i());
+  }
+
+  @o0_2
+  public static DataCenterDsrDataTrendItemBinding inflate(@o0_2 LayoutInflater inflater,
+      @q0_2 ViewGroup root, boolean attachToRoot) {
+    // Keeps the caller's root and attach choice and adds the default component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+  }
+
+  @Deprecated
+  @o0_2
+  public static DataCenterDsrDataTrendItemBinding inflate(@o0_2 LayoutInflater inflater,
+      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+    // The layout id differs from the class name, so renaming the layout file means changing it
+    // here too.
+    return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.V(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @o0_2
+  public static DataCenterDsrDataTrendItemBinding inflate(@o0_2 LayoutInflater inflater,
+      @q0_2 Object component) {
+    // A null root with attach false leaves layout params unresolved until the caller adds the
+    // view.
+    return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.V(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, null, false, component);
+  }
+
+  @Deprecated
+  public static DataCenterDsrDataTrendItemBinding bind(@o0_2 View view,
+      @q0_2 Object component) {
+    // The view must come from the same trend item layout for the cast to succeed.
+    return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.l(component, view, R.layout.data_center_dsr_data_trend_item_view_layout);
+  }
+
+  public static DataCenterDsrDataTrendItemBinding bind(@o0_2 View view) {
+    // Uses the default binding component from m_2.i().
+    return bind(view, androidx.databinding.m_2.i());
+  }
+}

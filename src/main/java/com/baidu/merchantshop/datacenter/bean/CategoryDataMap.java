@@ -1,0 +1,33 @@
+package com.baidu.merchantshop.datacenter.bean;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import category.CategoryData;
+
+/**
+ * 可序列化的分类数据map包装
+ */
+public class CategoryDataMap implements Serializable {
+
+    private Map<String, CategoryData> dataMap;
+
+    public CategoryDataMap() {
+    }
+
+    public Map<String, CategoryData> getDataMap() {
+        return dataMap;
+    }
+
+    public void setDataMap(Map<String, CategoryData> dataMap) {
+        this.dataMap = dataMap;
+    }
+
+    /**
+     * Stores the given map reference without copying it, so later changes to that map show through
+     * this wrapper.
+     */
+    public CategoryDataMap(Map<String, CategoryData> dataMap) {
+        this.dataMap = dataMap;
+    }
+}

@@ -1,0 +1,51 @@
+package com.baidu.merchantshop.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.baidu.merchantshop.R;
+
+import i.o0_2;
+import i.q0_2;
+
+/**
+ * Abstract dialog whose content comes from getLayoutId(). It is placed at the top of the window
+ * and is 24 dp narrower than the screen.
+ */
+public abstract class BottomDialog3 extends Dialog {
+
+    public BottomDialog3(@o0_2 Context context) {
+        this(context, R.style.BottomDialogTheme);
+    }
+
+    public BottomDialog3(@o0_2 Context context, int themeResId) {
+        super(context, themeResId);
+        // The layout is inflated in the constructor, so subclasses must not rely on their own
+        // fields in getLayoutId or initViews, because those fields are not yet initialised.
+        setContentView(getLayoutId());
+        initViews();
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.TOP);
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.width = context.getResources().getDisplayMetrics().widthPixels
+                    - com.luck.picture.lib.utils.e_2.a(context, 24F);
+        }
+    }
+
+    /**
+     * This constructor skips layout and window setup, so initViews is never called on this path.
+     */
+    protected BottomDialog3(@o0_2 Context context, boolean cancelable, @q0_2 DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initViews();
+
+}

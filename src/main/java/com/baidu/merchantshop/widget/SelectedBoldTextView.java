@@ -1,0 +1,37 @@
+package com.baidu.merchantshop.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ * Text view that is bold when selected and normal otherwise; size and color are left unchanged.
+ */
+public class SelectedBoldTextView extends AppCompatTextView {
+
+    public SelectedBoldTextView(@NonNull @nullability.NotNull Context context) {
+        super(context);
+    }
+
+    public SelectedBoldTextView(@NonNull @nullability.NotNull Context context, @Nullable @nullability.Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SelectedBoldTextView(@NonNull @nullability.NotNull Context context, @Nullable @nullability.Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
+
+        // Uses the default typeface, so any custom font family set on the view is replaced.
+        Typeface font = Typeface.defaultFromStyle(selected ? Typeface.BOLD : Typeface.NORMAL);
+        setTypeface(font);
+    }
+}

@@ -1,0 +1,33 @@
+package com.baidu.merchantshop.widget.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.baidu.merchantshop.R;
+import com.baidu.merchantshop.utils.StatusBarUtils;
+
+import za.m_2;
+
+public class BaseActivityDialog extends AppCompatActivity {
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.fast_fade_in, R.anim.fast_fade_out);
+    }
+
+    @Override
+    protected void onCreate(@Nullable @m_2 Bundle savedInstanceState) {
+        // The transition is set before super.onCreate and again in finish, so the activity fades
+        // in and out like a dialog.
+        overridePendingTransition(R.anim.fast_fade_in, R.anim.fast_fade_out);
+        super.onCreate(savedInstanceState);
+        // getSupportActionBar() is null when the theme has no action bar.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().C();
+        }
+        StatusBarUtils.initStatusBar(this);
+        StatusBarUtils.setStatusBarMode(this, true);
+    }
+}

@@ -1,0 +1,4 @@
+package com.baidu.scan.safesdk.masking;
+
+public final class MaskField {
+}

@@ -1,0 +1,5 @@
+package com.baidu.scan.safesdk.masking;
+
+public final class MaskRules {
+	
+}

@@ -1,0 +1,7 @@
+package merchant.select;
+
+import com.baidu.merchantshop.choosemerchant.bean.MerchantBean;
+
+public interface MerchantClickListener {
+    void onMerchantSelected(MerchantBean merchantBean);
+}

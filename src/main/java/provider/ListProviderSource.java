@@ -1,0 +1,13 @@
+package provider;
+
+import java.util.List;
+
+import q2.Supplier;
+
+public interface ListProviderSource<T> {
+    void setPrimary(Supplier<List<T>> listPrimary);
+
+    List<T> getList();
+
+    void setFallback(Supplier<List<T>> listPrimary);
+}
