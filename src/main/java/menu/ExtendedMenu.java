@@ -2,13 +2,13 @@ package menu;
 
 import android.view.Menu;
 
-import annotation.GroupRestriction;
+import androidx.annotation.RestrictTo;
 
 /**
  * Bits are split into a user half (low 16) and a category half (high 16); the masks below must not
  * overlap.
  */
-@GroupRestriction(GroupRestriction.Scope.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface ExtendedMenu extends Menu {
 
     static final int userMask = 0x0000ffff;

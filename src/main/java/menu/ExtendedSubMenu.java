@@ -2,11 +2,11 @@ package menu;
 
 import android.view.SubMenu;
 
-import annotation.GroupRestriction;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker type so a submenu can be used wherever the extended menu contract is expected.
  */
-@GroupRestriction(GroupRestriction.Scope.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface ExtendedSubMenu extends ExtendedMenu, SubMenu {
 }

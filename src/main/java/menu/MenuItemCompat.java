@@ -2,8 +2,8 @@ package menu;
 
 import android.view.MenuItem;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class MenuItemCompat {
 

@@ -10,8 +10,8 @@ import android.provider.Settings;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import i.NonNull;
-import i.Size;
+import androidx.annotation.NonNull;
+import androidx.annotation.Size;
 
 public class PermissionSettings {
     public final static String MANAGE_ALL_FILES_ACCESS = "android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION";

@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import annotation.DoNotInline;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.RequiresApi;
-import annotation.RestrictTo;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 import java.io.IOException;
 

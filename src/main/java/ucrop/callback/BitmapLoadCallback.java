@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import com.baidu.merchantshop.ucrop.model.ExifInfo;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface BitmapLoadCallback {
 

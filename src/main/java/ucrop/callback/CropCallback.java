@@ -2,7 +2,7 @@ package ucrop.callback;
 
 import android.net.Uri;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
 public interface CropCallback {
 

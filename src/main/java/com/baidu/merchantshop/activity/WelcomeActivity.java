@@ -25,7 +25,7 @@ import com.baidu.ucopen.i.BdCheckValidateCallBack;
 import com.baidu.ucopen.util.SystemInfoUtil;
 import com.google.gson.Gson;
 
-import i.q0_2;
+import androidx.annotation.Nullable;
 
 import io.reactivex.k0_2;
 import io.reactivex.schedulers.b;
@@ -46,7 +46,7 @@ public class WelcomeActivity extends Activity {
     private boolean isAgree = false;
 
     @Override
-    protected void onCreate(@q0_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
         LaunchTimer.markStart("hot_start");

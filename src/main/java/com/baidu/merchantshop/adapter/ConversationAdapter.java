@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import functions.Consumer;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.k0_2;
 

@@ -13,7 +13,7 @@ import com.baidu.commonlib.common.widget.ScrollViewPullRefreshContainer;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.utils.StatusBarUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Base activity that wraps the subclass layout in a FrameLayout, so an optional empty page can

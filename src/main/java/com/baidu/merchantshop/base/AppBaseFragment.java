@@ -12,7 +12,7 @@ import com.baidu.commonlib.common.widget.PullRefreshContainer;
 import com.baidu.commonlib.common.widget.ScrollViewPullRefreshContainer;
 import com.baidu.merchantshop.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Fragment version of the base activity: the layout is wrapped in a FrameLayout with an optional

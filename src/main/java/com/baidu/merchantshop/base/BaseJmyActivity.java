@@ -18,7 +18,7 @@ import com.baidu.merchantshop.mvvm.BaseViewModel;
 import com.baidu.merchantshop.utils.StatusBarUtils;
 import com.baidu.merchantshop.widget.LoadingDialog;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * MVVM base activity that places the binding root under a shared title bar and adds a lazily

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.baidu.merchantshop.mvvm.BaseMVVMFragment;
 import com.baidu.merchantshop.mvvm.BaseViewModel;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Calls onLazyLoad only once, the first time the fragment is both visible and past onViewCreated.

@@ -2,7 +2,7 @@ package com.baidu.merchantshop.bean;
 
 import com.baidu.commonlib.INonProguard;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -25,13 +25,13 @@ import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 import com.drakeet.multitype.MultiTypeAdapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import listener.MerchantClickListener;
 
-import nullness.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lists the user's merchants by business line; picking one saves it as current and finishes with
@@ -118,7 +118,7 @@ public class ChooseMerchantActivity extends BaseJmyActivity<ChooseMerchantViewMo
 
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable @MaybeNull Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from the register page may have opened a shop, so the list is reloaded.
         if (requestCode == SHOP_PICK_REQUEST_CODE) {

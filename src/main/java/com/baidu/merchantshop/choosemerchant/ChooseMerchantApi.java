@@ -6,7 +6,7 @@ import com.baidu.merchantshop.home.bean.InitParamsBean;
 import com.baidu.merchantshop.mvvm.BaseRepository;
 import com.google.gson.Gson;
 
-import callback.RequestCallback.ResponseCallback;
+import com.baidu.merchantshop.network.ApiCallbacks.ResponseCallback;
 
 import okhttp3.FormBody;
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.baidu.merchantshop.mvvm.BaseViewModel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies ChooseMerchantApi as the repository used by the activity and callbacks.

@@ -2,8 +2,8 @@ package com.baidu.merchantshop.clue;
 
 import android.os.Bundle;
 
-import api.ApiCallbacks;
-import api.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import com.baidu.merchantshop.clue.bean.GetClueListParams;
 import com.baidu.merchantshop.mvvm.BaseRepository;

@@ -34,7 +34,7 @@ import com.baidu.merchantshop.utils.JsonUtils;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.ogaclejapan.smarttablayout.utils.v4.c_2;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 

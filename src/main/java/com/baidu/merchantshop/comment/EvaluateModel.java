@@ -7,8 +7,8 @@ import com.baidu.merchantshop.comment.bean.QueryEvaluateListParams;
 import com.baidu.merchantshop.mvvm.BaseRepository;
 import com.google.gson.Gson;
 
-import http.ApiCallbacks.ResponseCallback;
-import http.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks.ResponseCallback;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 public class EvaluateModel extends BaseRepository {
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.baidu.merchantshop.mvvm.BaseViewModel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class EvaluateViewModel extends BaseViewModel<EvaluateModel> {
     public EvaluateViewModel(@NonNull @compat.NonNull Application application) {

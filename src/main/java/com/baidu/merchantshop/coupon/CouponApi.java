@@ -2,8 +2,8 @@ package com.baidu.merchantshop.coupon;
 
 import android.os.Bundle;
 
-import network.ApiCallbacks;
-import network.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import com.baidu.merchantshop.coupon.bean.QueryCouponDetailParamsBean;
 import com.baidu.merchantshop.coupon.bean.UseCouponParamsBean;

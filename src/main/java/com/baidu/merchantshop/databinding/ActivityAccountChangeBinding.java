@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.widget.MeasureListView;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.activity_account_change, holding the account list and the add account
  * button.
  */
 public abstract class ActivityAccountChangeBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final MeasureListView accountList;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout addAccountBtn;
 
   protected ActivityAccountChangeBinding(Object _bindingComponent, View _root,
@@ -32,42 +32,42 @@ public abstract class ActivityAccountChangeBinding extends ViewDataBinding {
     this.addAccountBtn = addAccountBtn;
   }
 
-  @o0_2
-  public static ActivityAccountChangeBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAccountChangeBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with the default component from m_2.i().
     return inflate(inflater, androidx.databinding.m_2.i());
   }
 
-  @o0_2
-  public static ActivityAccountChangeBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityAccountChangeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards the root and attach flag with the default component.
     return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
   }
 
   @Deprecated
-  @o0_2
-  public static ActivityAccountChangeBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  @NonNull
+  public static ActivityAccountChangeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on R.layout.activity_account_change producing this binding class.
     return (ActivityAccountChangeBinding)ViewDataBinding.V(inflater, R.layout.activity_account_change, root, attachToRoot, component);
   }
 
   @Deprecated
-  @o0_2
-  public static ActivityAccountChangeBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  @NonNull
+  public static ActivityAccountChangeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates without attaching, so the caller adds the root to a parent.
     return (ActivityAccountChangeBinding)ViewDataBinding.V(inflater, R.layout.activity_account_change, null, false, component);
   }
 
   @Deprecated
-  public static ActivityAccountChangeBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static ActivityAccountChangeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of R.layout.activity_account_change.
     return (ActivityAccountChangeBinding)ViewDataBinding.l(component, view, R.layout.activity_account_change);
   }
 
-  public static ActivityAccountChangeBinding bind(@o0_2 View view) {
+  public static ActivityAccountChangeBinding bind(@NonNull View view) {
     // Uses the default binding component from m_2.i().
     return bind(view, androidx.databinding.m_2.i());
   }

@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.baidu.merchantshop.R;
 
-import i.q0_2;
-import i.o0_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Concrete binding for the account change screen, with views only and no bound variables.
  */
 public class ActivityAccountChangeBindingImpl extends ActivityAccountChangeBinding  {
 
-    @q0_2
+    @Nullable
     private static final ViewDataBinding.i_2 sIncludes;
-    @q0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,11 +27,11 @@ public class ActivityAccountChangeBindingImpl extends ActivityAccountChangeBindi
         sViewsWithIds.put(R.id.account_list, 1);
         sViewsWithIds.put(R.id.add_account_btn, 2);
     }
-    @o0_2
+    @NonNull
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ActivityAccountChangeBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @o0_2 View root) {
+    public ActivityAccountChangeBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
         // The count 3 covers the root and the two ids mapped in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -75,7 +75,7 @@ public class ActivityAccountChangeBindingImpl extends ActivityAccountChangeBindi
 
 
     @Override
-    public boolean f1(int variableId, @q0_2 Object variable)  {
+    public boolean f1(int variableId, @Nullable Object variable)  {
         // Reports every variable as set, although this layout declares none.
         boolean variableSet = true;
             return variableSet;

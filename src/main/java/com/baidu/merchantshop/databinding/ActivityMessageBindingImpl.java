@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.baidu.merchantshop.R;
 
-import i.q0_2;
-import i.o0_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Concrete binding for the message screen, with views only and no bound variables.
  */
 public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
-    @q0_2
+    @Nullable
     private static final ViewDataBinding.i_2 sIncludes;
-    @q0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,11 +30,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         sViewsWithIds.put(R.id.view_line, 3);
         sViewsWithIds.put(2131298092, 4);
     }
-    @o0_2
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ActivityMessageBindingImpl(@q0_2 androidx.databinding.l_2 bindingComponent, @o0_2 View root) {
+    public ActivityMessageBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
         // The count 5 covers the root at index 0 plus the four mapped ids.
         this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -81,7 +81,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
 
     @Override
-    public boolean f1(int variableId, @q0_2 Object variable)  {
+    public boolean f1(int variableId, @Nullable Object variable)  {
         // Always reports the variable as set, as the layout has no variables.
         boolean variableSet = true;
             return variableSet;

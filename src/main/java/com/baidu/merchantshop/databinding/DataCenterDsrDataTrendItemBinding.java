@@ -13,30 +13,30 @@ import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.datacenter.widget.DateSelectView;
 import com.baidu.merchantshop.widget.ChartReportView;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.data_center_dsr_data_trend_item_view_layout, holding the chart, date,
  * period selector and no-data image.
  */
 public abstract class DataCenterDsrDataTrendItemBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final ChartReportView chartReportView;
 
-  @o0_2
+  @NonNull
   public final LinearLayout container;
 
-  @o0_2
+  @NonNull
   public final TextView date;
 
-  @o0_2
+  @NonNull
   public final ImageView enterFullScreen;
 
-  @o0_2
+  @NonNull
   public final ImageView noChartData;
 
-  @o0_2
+  @NonNull
   public final DateSelectView periodSelectView;
 
   protected DataCenterDsrDataTrendItemBinding(Object _bindingComponent, View _root,
@@ -52,45 +52,45 @@ public abstract class DataCenterDsrDataTrendItemBinding extends ViewDataBinding 
     this.periodSelectView = periodSelectView;
   }
 
-  @o0_2
-  public static DataCenterDsrDataTrendItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DataCenterDsrDataTrendItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component from m_2.i() with no parent view.
     return inflate(inflater, androidx.databinding.m_2.i());
   }
 
-  @o0_2
-  public static DataCenterDsrDataTrendItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static DataCenterDsrDataTrendItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Keeps the caller's root and attach choice and adds the default component.
     return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
   }
 
   @Deprecated
-  @o0_2
-  public static DataCenterDsrDataTrendItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  @NonNull
+  public static DataCenterDsrDataTrendItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id differs from the class name, so renaming the layout file means changing it
     // here too.
     return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.V(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, root, attachToRoot, component);
   }
 
   @Deprecated
-  @o0_2
-  public static DataCenterDsrDataTrendItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  @NonNull
+  public static DataCenterDsrDataTrendItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null root with attach false leaves layout params unresolved until the caller adds the
     // view.
     return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.V(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, null, false, component);
   }
 
   @Deprecated
-  public static DataCenterDsrDataTrendItemBinding bind(@o0_2 View view,
-      @q0_2 Object component) {
+  public static DataCenterDsrDataTrendItemBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // The view must come from the same trend item layout for the cast to succeed.
     return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.l(component, view, R.layout.data_center_dsr_data_trend_item_view_layout);
   }
 
-  public static DataCenterDsrDataTrendItemBinding bind(@o0_2 View view) {
+  public static DataCenterDsrDataTrendItemBinding bind(@NonNull View view) {
     // Uses the default binding component from m_2.i().
     return bind(view, androidx.databinding.m_2.i());
   }

@@ -10,24 +10,24 @@ import androidx.databinding.ViewDataBinding;
 import com.baidu.merchantshop.R;
 import com.youth.banner.Banner;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.home_notice_item_view_layout, holding the divider, banner, icon and right
  * arrow.
  */
 public abstract class HomeNoticeItemBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final View divider;
 
-  @o0_2
+  @NonNull
   public final Banner noticeBanner;
 
-  @o0_2
+  @NonNull
   public final ImageView noticeImage;
 
-  @o0_2
+  @NonNull
   public final ImageView noticeRightArrow;
 
   protected HomeNoticeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -40,42 +40,42 @@ public abstract class HomeNoticeItemBinding extends ViewDataBinding {
     this.noticeRightArrow = noticeRightArrow;
   }
 
-  @o0_2
-  public static HomeNoticeItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeNoticeItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component from m_2.i(), with no parent and no attach.
     return inflate(inflater, androidx.databinding.m_2.i());
   }
 
-  @o0_2
-  public static HomeNoticeItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static HomeNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards the root and attach choice with the default component.
     return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
   }
 
   @Deprecated
-  @o0_2
-  public static HomeNoticeItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  @NonNull
+  public static HomeNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id differs from the class name, and the cast depends on it.
     return (HomeNoticeItemBinding)ViewDataBinding.V(inflater, R.layout.home_notice_item_view_layout, root, attachToRoot, component);
   }
 
   @Deprecated
-  @o0_2
-  public static HomeNoticeItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  @NonNull
+  public static HomeNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent means the caller must add the view to a container.
     return (HomeNoticeItemBinding)ViewDataBinding.V(inflater, R.layout.home_notice_item_view_layout, null, false, component);
   }
 
   @Deprecated
-  public static HomeNoticeItemBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static HomeNoticeItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of R.layout.home_notice_item_view_layout.
     return (HomeNoticeItemBinding)ViewDataBinding.l(component, view, R.layout.home_notice_item_view_layout);
   }
 
-  public static HomeNoticeItemBinding bind(@o0_2 View view) {
+  public static HomeNoticeItemBinding bind(@NonNull View view) {
     // Uses the default binding component from m_2.i().
     return bind(view, androidx.databinding.m_2.i());
   }

@@ -28,7 +28,7 @@ import com.baidu.merchantshop.utils.StatTrackUtil;
 
 import repository.ShopStatRepository;
 
-import za.m_2;
+import org.jetbrains.annotations.Nullable;
 
 // 数据中心容器
 public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, ActivityDataCenterBinding> {
@@ -126,7 +126,7 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
     }
 
     @Override
-    protected void onCreate(@Nullable @m_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable @Nullable Bundle savedInstanceState) {
         // The tracker is attached before super.onCreate, so it is ready when initView2 runs from
         // the base class.
         mPageTracker = new ShopStatRepository();

@@ -25,8 +25,8 @@ import com.baidu.merchantshop.datacenter.bean.TransactionResponseBean;
 import com.baidu.merchantshop.mvvm.BaseRepository;
 import com.google.gson.Gson;
 
-import network.ApiCallbacks.ResponseCallback;
-import network.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks.ResponseCallback;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import functions.ApiHosts;
 import functions.Mapper;

@@ -2,7 +2,7 @@ package com.baidu.merchantshop.datacenter;
 
 import android.app.Application;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
 import com.baidu.merchantshop.mvvm.BaseViewModel;
 

@@ -15,8 +15,8 @@ import com.baidu.merchantshop.datacenter.bean.ProductDetailResponseBean;
 import com.baidu.merchantshop.utils.FormatUtils;
 import com.baidu.merchantshop.widget.BottomDialog;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

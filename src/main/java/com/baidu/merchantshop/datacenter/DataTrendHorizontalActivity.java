@@ -16,7 +16,7 @@ import chart.ChartSeries;
 
 import java.util.Map;
 
-import za.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Full screen trend chart for a data center page, filled from intent extras.
@@ -70,7 +70,7 @@ public class DataTrendHorizontalActivity extends BaseJmyActivity<DataCenterViewM
     }
 
     @Override
-    protected void onCreate(@Nullable @m_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable @Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             mFromPage = getIntent().getStringExtra("data_center_page_from");
             mDate = getIntent().getStringExtra("date_center_date");

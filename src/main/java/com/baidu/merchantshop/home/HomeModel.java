@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import api.ApiCallbacks;
-import api.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import com.baidu.commonlib.DataManager;
 import com.baidu.merchantshop.MerchantApplication;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.baidu.merchantshop.mvvm.BaseViewModel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Despite its name, this is the ViewModel that owns a HomeModel repository.

@@ -15,8 +15,8 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import network.RequestBuilder;
-import network.RequestCallbacks.ResponseCallback;
+import com.baidu.merchantshop.network.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks.ResponseCallback;
 
 /**
  * Each call sends the JSON params plus a service path through RequestBuilder and delivers the

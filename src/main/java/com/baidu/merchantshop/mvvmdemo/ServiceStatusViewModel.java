@@ -8,8 +8,8 @@ import com.baidu.commonlib.common.bean.home.GetServiceStatusResponse;
 import com.baidu.merchantshop.bean.home.GetServiceStatusRequest;
 import com.baidu.merchantshop.mvvm.BaseRepository;
 
-import apirequest.ApiCallbacks;
-import apirequest.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 import apirequest.RequestConverter;
 
 /**

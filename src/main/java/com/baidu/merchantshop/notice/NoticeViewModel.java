@@ -2,8 +2,8 @@ package com.baidu.merchantshop.notice;
 
 import android.os.Bundle;
 
-import api.ApiCallbacks;
-import api.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import com.baidu.merchantshop.mvvm.BaseRepository;
 import com.baidu.merchantshop.notice.bean.ShopNoticeDetailParamsBean;

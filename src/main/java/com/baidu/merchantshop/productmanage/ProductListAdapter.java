@@ -36,9 +36,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.utils.DensityUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;

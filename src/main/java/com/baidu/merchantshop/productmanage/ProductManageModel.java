@@ -2,8 +2,8 @@ package com.baidu.merchantshop.productmanage;
 
 import android.os.Bundle;
 
-import network.ApiCallbacks.ResponseCallback;
-import network.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks.ResponseCallback;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import com.baidu.merchantshop.bean.BaseHairuoParams;
 import com.baidu.merchantshop.mvvm.BaseRepository;

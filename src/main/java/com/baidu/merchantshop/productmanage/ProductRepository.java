@@ -2,8 +2,8 @@ package com.baidu.merchantshop.productmanage;
 
 import android.os.Bundle;
 
-import request.ApiCallbacks;
-import request.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import com.baidu.merchantshop.mvvm.BaseRepository;
 import com.baidu.merchantshop.productmanage.bean.GetProductSkusParams;

@@ -21,7 +21,7 @@ import com.baidu.merchantshop.widget.MessageDialog;
 
 import java.util.List;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Stock editor for one product, in one of two modes: a flat sku list, or skus grouped into

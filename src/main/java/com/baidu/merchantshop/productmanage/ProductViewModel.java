@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.baidu.merchantshop.mvvm.BaseViewModel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The view model's repository is built through createRepository, so a fresh ProductRepository is

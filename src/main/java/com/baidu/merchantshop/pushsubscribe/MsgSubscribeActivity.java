@@ -11,7 +11,7 @@ import com.baidu.merchantshop.message.MessageViewModel;
 import com.baidu.merchantshop.message.bean.MessageCategoryItem;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 
-import i.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Screen listing message categories with a switch each; toggling a switch sends the new

@@ -2,8 +2,8 @@ package com.baidu.merchantshop.pushsubscribe;
 
 import android.os.Bundle;
 
-import http.ApiCallbacks;
-import http.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 import com.baidu.merchantshop.mvvm.BaseRepository;
 import com.baidu.merchantshop.pushsubscribe.bean.CuidConfig;
 import com.baidu.merchantshop.pushsubscribe.bean.DndConfig;

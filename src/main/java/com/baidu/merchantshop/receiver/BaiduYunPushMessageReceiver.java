@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import api.ApiCallbacks;
+import com.baidu.merchantshop.network.ApiCallbacks;
 
 import com.baidu.android.pushservice.PushManager;
 import com.baidu.android.pushservice.PushMessageReceiver;

@@ -2,8 +2,8 @@ package com.baidu.merchantshop.school;
 
 import android.os.Bundle;
 
-import network.ApiCallbacks;
-import network.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import com.baidu.merchantshop.db.AppDatabase;
 import com.baidu.merchantshop.mvvm.BaseRepository;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.baidu.merchantshop.mvvm.BaseViewModel;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Despite its name this is the view model for the school screens; its only job here is to supply a
@@ -12,7 +12,7 @@ import i.o0_2;
  */
 public class SchoolModelFactory extends BaseViewModel<SchoolApi> {
 
-    public SchoolModelFactory(@o0_2 Application application) {
+    public SchoolModelFactory(@NonNull Application application) {
         super(application);
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import http.ApiCallbacks;
-import http.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import com.baidu.merchantshop.mvvm.BaseRepository;
 import com.baidu.merchantshop.shopinfo.bean.SaveOrUpdateContactInfoParams;

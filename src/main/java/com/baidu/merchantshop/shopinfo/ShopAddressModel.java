@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.baidu.merchantshop.mvvm.BaseRepository;
 import com.baidu.merchantshop.shopinfo.bean.Address;
 
-import http.ApiCallbacks;
+import com.baidu.merchantshop.network.ApiCallbacks;
 
 /**
  * Passes every call through to the ShopAddressRequest it owns, so both share one lifecycle owner.

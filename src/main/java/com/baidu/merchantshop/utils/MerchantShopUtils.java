@@ -64,7 +64,7 @@ import java.util.regex.Pattern;
 
 import app.shop.presenter.UpdateServiceStatusPresenter;
 
-import request.RequestBuilder;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import org.json.JSONObject;
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.baidu.merchantshop.R;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 底部弹窗
@@ -18,15 +18,15 @@ public abstract class BaseBottomDialog extends BottomDialog {
 
     protected TextView titleView;
 
-    public BaseBottomDialog(@o0_2 Context context) {
+    public BaseBottomDialog(@NonNull Context context) {
         super(context);
     }
 
-    public BaseBottomDialog(@o0_2 Context context, int themeResId) {
+    public BaseBottomDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    public BaseBottomDialog(@o0_2 Context context, boolean cancelable, @q0_2 DialogInterface.OnCancelListener cancelListener) {
+    public BaseBottomDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.widget.base.BaseActivityDialog;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Bottom sheet activity that shows a title and body text passed in its launch intent under

@@ -9,8 +9,8 @@ import android.view.WindowManager;
 
 import com.baidu.merchantshop.R;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract dialog whose content comes from getLayoutId(). It is placed at the top of the window
@@ -18,11 +18,11 @@ import i.q0_2;
  */
 public abstract class BottomDialog3 extends Dialog {
 
-    public BottomDialog3(@o0_2 Context context) {
+    public BottomDialog3(@NonNull Context context) {
         this(context, R.style.BottomDialogTheme);
     }
 
-    public BottomDialog3(@o0_2 Context context, int themeResId) {
+    public BottomDialog3(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         // The layout is inflated in the constructor, so subclasses must not rely on their own
         // fields in getLayoutId or initViews, because those fields are not yet initialised.
@@ -40,7 +40,7 @@ public abstract class BottomDialog3 extends Dialog {
     /**
      * This constructor skips layout and window setup, so initViews is never called on this path.
      */
-    protected BottomDialog3(@o0_2 Context context, boolean cancelable, @q0_2 DialogInterface.OnCancelListener cancelListener) {
+    protected BottomDialog3(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import com.baidu.merchantshop.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Frame layout drawn as a rounded bubble with a shadow and a triangular arrow on one side. The

@@ -15,8 +15,8 @@ import com.baidu.merchantshop.widget.viewpager.ChartPagerAdapter;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.f_2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import chart.ChartSeries;
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.baidu.commonlib.util.Utils;
 import com.baidu.merchantshop.R;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A dialog to confirm dialing a phone number
@@ -24,15 +24,15 @@ public class DialChooseDialog extends com.baidu.merchantshop.widget.BottomDialog
     private TextView dialNumberText;
     private OptionSelectedListener optionListener;
 
-    public DialChooseDialog(@o0_2 Context context) {
+    public DialChooseDialog(@NonNull Context context) {
         super(context);
     }
 
-    public DialChooseDialog(@o0_2 Context context, int themeResId) {
+    public DialChooseDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected DialChooseDialog(@o0_2 Context context, boolean cancelable, @q0_2 DialogInterface.OnCancelListener cancelListener) {
+    protected DialChooseDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 

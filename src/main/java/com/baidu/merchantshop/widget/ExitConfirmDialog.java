@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.baidu.merchantshop.R;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A dialog to confirm exiting
@@ -18,15 +18,15 @@ public class ExitConfirmDialog extends com.baidu.merchantshop.widget.BottomDialo
     public static final int OPTION_CANCEL = 1;
     private OptionSelectedListener optionListener;
 
-    public ExitConfirmDialog(@o0_2 Context context) {
+    public ExitConfirmDialog(@NonNull Context context) {
         super(context);
     }
 
-    public ExitConfirmDialog(@o0_2 Context context, int themeResId) {
+    public ExitConfirmDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected ExitConfirmDialog(@o0_2 Context context, boolean cancelable, @q0_2 DialogInterface.OnCancelListener cancelListener) {
+    protected ExitConfirmDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 

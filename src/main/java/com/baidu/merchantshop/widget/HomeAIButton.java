@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.baidu.merchantshop.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 助手的按钮

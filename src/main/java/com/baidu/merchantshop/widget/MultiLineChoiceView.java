@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.baidu.merchantshop.R;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 自定义多行文字选择控件，每行最多四个选项

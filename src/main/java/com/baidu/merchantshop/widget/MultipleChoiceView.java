@@ -18,7 +18,7 @@ import com.baidu.merchantshop.ufo.widget.LabelView;
 import com.baidu.merchantshop.ufo.widget.OnOptionClickListener;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashSet;

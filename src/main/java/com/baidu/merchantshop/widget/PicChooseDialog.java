@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.baidu.merchantshop.R;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A dialog to choose pic
@@ -22,15 +22,15 @@ public class PicChooseDialog extends com.baidu.merchantshop.widget.BottomDialog 
     public static final int OPTION_CANCEL = 2;
     private OptionSelectedListener optionListener;
 
-    public PicChooseDialog(@o0_2 Context context) {
+    public PicChooseDialog(@NonNull Context context) {
         super(context);
     }
 
-    public PicChooseDialog(@o0_2 Context context, int themeResId) {
+    public PicChooseDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected PicChooseDialog(@o0_2 Context context, boolean cancelable, @q0_2 DialogInterface.OnCancelListener cancelListener) {
+    protected PicChooseDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.baidu.merchantshop.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Text view that is bold and main blue when selected, and normal with the unchecked tab color

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.baidu.merchantshop.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Drop-down menu whose single tab shows only an icon; there is no text tab view.

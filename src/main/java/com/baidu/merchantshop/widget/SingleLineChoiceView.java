@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.baidu.merchantshop.R;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 单行选择列表

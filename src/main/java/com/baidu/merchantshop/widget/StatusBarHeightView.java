@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.baidu.merchantshop.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * View that fills the status bar height: mode 0 makes the view exactly that tall, and mode 1 adds

@@ -19,7 +19,7 @@ import com.baidu.merchantshop.network.RetrofitClient2;
 import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
-import request.RequestBuilder;
+import com.baidu.merchantshop.network.RequestBuilder;
 import util.FileUtils;
 
 import java.io.File;

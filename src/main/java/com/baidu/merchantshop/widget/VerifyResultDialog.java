@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.baidu.merchantshop.R;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 核销券成功、失败弹窗
@@ -24,15 +24,15 @@ public class VerifyResultDialog extends BaseBottomDialog {
     private VerifyClickListener dialogClickListener;
     private boolean succeed;
 
-    public VerifyResultDialog(@o0_2 Context context) {
+    public VerifyResultDialog(@NonNull Context context) {
         super(context);
     }
 
-    public VerifyResultDialog(@o0_2 Context context, int themeResId) {
+    public VerifyResultDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected VerifyResultDialog(@o0_2 Context context, boolean cancelable, @q0_2 DialogInterface.OnCancelListener cancelListener) {
+    protected VerifyResultDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 

@@ -1,6 +1,6 @@
 package com.baidu.android.util.io;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 import marker.Beta;
 
 /**

@@ -15,7 +15,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * 文件压缩工具类

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.baidu.commonlib.R;
 import com.baidu.commonlib.util.StatWrapper;
 
-import i.n_2;
+import androidx.annotation.ColorRes;
 
 public abstract class BaiduActivity extends FragmentActivity {
 
@@ -538,7 +538,7 @@ public abstract class BaiduActivity extends FragmentActivity {
         }
     }
 
-    public void setTitleColorId(@n_2 int color) {
+    public void setTitleColorId(@ColorRes int color) {
         if (mTitleText != null) {
             // This always resolves the argument as a color resource id through d_2.f, whatever the
             // platform version.

@@ -3,7 +3,7 @@ package com.baidu.commonlib.common.bean;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import annotation.ResourceId;
+import androidx.annotation.AnyRes;
 
 import java.io.Serializable;
 import java.util.List;
@@ -19,7 +19,7 @@ public class LocalAppInfo implements Serializable {
 	public boolean ready; // 数据加载处理状态
 	public boolean newApp; // 是否是新插件
 	public Bitmap bitmapIcon;
-	@ResourceId
+	@AnyRes
 	public int defualtResId;
 	public boolean forcedUpdate; // 是否强制升级
 	public boolean hasUpdate; // 是否有升级

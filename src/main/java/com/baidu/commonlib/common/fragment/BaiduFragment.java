@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import com.baidu.commonlib.DataManager;
 import com.baidu.commonlib.common.activity.BaiduActivity;
 
-import annotation.ApiHosts;
-import annotation.ColorRes;
-import annotation.Nullable;
+import androidx.annotation.MainThread;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
 
 /**
  * 框架内fragment基类.
@@ -139,7 +139,7 @@ public abstract class BaiduFragment extends Fragment {
 	}
 
 	@Override
-	@ApiHosts
+	@MainThread
     @Nullable
     public View onCreateView(
             LayoutInflater inflater, @Nullable ViewGroup container,

@@ -17,7 +17,7 @@ import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.drakeet.multitype.d_2;
 
 import listener.MerchantClickListener;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds opened-shop rows: status badge, name, target, description, and the enter button.

@@ -17,7 +17,7 @@ import com.baidu.merchantshop.utils.StatTrackUtil;
 import com.drakeet.multitype.d_2;
 
 import listener.MerchantClickListener;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds unopened-shop rows with a per-category background and an open-shop button.

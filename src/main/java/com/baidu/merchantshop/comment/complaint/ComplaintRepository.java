@@ -2,8 +2,8 @@ package com.baidu.merchantshop.comment.complaint;
 
 import android.os.Bundle;
 
-import network.ApiCallbacks;
-import network.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import com.baidu.merchantshop.comment.bean.ComplaintEvaluateParams;
 import com.baidu.merchantshop.mvvm.BaseRepository;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.baidu.merchantshop.mvvm.BaseViewModel;
 
-import za.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 评价申诉页面
@@ -16,7 +16,7 @@ public class ComplaintViewModel extends BaseViewModel<ComplaintRepository> {
     /**
      * The application is passed straight to the base view model.
      */
-    public ComplaintViewModel(@NonNull @l_2 Application application) {
+    public ComplaintViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 

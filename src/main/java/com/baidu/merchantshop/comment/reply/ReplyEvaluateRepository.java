@@ -2,8 +2,8 @@ package com.baidu.merchantshop.comment.reply;
 
 import android.os.Bundle;
 
-import network.ApiCallbacks;
-import network.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 
 import com.baidu.merchantshop.comment.bean.ReplyEvaluateParams;
 import com.baidu.merchantshop.mvvm.BaseRepository;

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.baidu.merchantshop.mvvm.BaseViewModel;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
-import za.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Despite its name, this is a view model whose repository handles posting replies.
  */
 public class ReplyViewModelFactory extends BaseViewModel<ReplyEvaluateRepository> {
-    public ReplyViewModelFactory(@o0_2 @l_2 Application application) {
+    public ReplyViewModelFactory(@NonNull @NotNull Application application) {
         super(application);
     }
 

@@ -29,7 +29,7 @@ import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.Map;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds one overview card: a grid of metric cells three per row, a paged trend chart and a

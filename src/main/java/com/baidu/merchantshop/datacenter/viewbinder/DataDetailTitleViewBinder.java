@@ -11,7 +11,7 @@ import com.baidu.merchantshop.datacenter.bean.DataDetailTitleBean;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.drakeet.multitype.ItemViewBinder;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Title row with fixed layout content; binding sets nothing because the bean carries no displayed

@@ -32,7 +32,7 @@ import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.Map;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds an overview card: metrics laid out three per line, a trend chart, and a button that opens

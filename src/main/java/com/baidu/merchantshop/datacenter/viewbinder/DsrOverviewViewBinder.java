@@ -16,7 +16,7 @@ import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.utils.FormatUtils;
 import com.drakeet.multitype.ItemViewBinder;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds the DSR overview: a grid of scores three per row, each cell showing the value compared

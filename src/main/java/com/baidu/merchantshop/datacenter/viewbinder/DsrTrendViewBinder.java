@@ -24,7 +24,7 @@ import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.Map;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds the DSR trend card and serves as the chart's page listener itself, so page state is shared

@@ -20,7 +20,7 @@ import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.Map;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class ProductDetailViewBinder extends ItemViewBinder<DataDetailItemBean,
         BindingViewHolder> {

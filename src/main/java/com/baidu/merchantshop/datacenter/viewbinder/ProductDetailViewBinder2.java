@@ -18,7 +18,7 @@ import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.utils.FormatUtils;
 import com.drakeet.multitype.ItemViewBinder;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds one product row: name, ID, page views, order count, order amount and a computed order

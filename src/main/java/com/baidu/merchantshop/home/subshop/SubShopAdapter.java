@@ -15,7 +15,7 @@ import com.baidu.merchantshop.home.widget.SubShopSelectPopup;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

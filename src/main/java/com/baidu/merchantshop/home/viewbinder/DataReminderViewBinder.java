@@ -20,7 +20,7 @@ import com.baidu.merchantshop.ubc.EventUtil;
 import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.drakeet.multitype.ItemViewBinder;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds up to five reminder slots; a slot with no data is hidden.

@@ -26,7 +26,7 @@ import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class ExperienceViewBinder extends ItemViewBinder<HomeExperienceResponse, BindingViewHolder> {
 

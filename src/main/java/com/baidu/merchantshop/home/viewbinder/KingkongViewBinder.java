@@ -23,7 +23,7 @@ import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.youth.banner.adapter.BannerAdapter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

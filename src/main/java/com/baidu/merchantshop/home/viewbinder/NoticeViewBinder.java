@@ -28,9 +28,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import bannerlistener.BannerClickListener;
-import support.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds the home notice row as a vertical auto-scrolling banner; the whole row collapses to zero

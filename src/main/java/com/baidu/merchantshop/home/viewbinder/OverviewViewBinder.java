@@ -23,7 +23,7 @@ import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.utils.ToastUtil;
 import com.drakeet.multitype.ItemViewBinder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows the overview grid three items per row, and rebuilds it only when the bean is flagged

@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.ApiCallbacks;
+import com.baidu.merchantshop.network.ApiCallbacks;
 
 import com.baidu.commonlib.DataManager;
 import com.baidu.merchantshop.R;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import network.ApiCallbacks;
+import com.baidu.merchantshop.network.ApiCallbacks;
 
 import com.baidu.commonlib.util.DoubleClickUtils;
 import com.baidu.commonlib.util.StatWrapper;

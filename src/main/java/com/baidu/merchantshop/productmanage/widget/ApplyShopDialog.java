@@ -42,7 +42,7 @@ import com.baidu.merchantshop.productmanage.ProductManageModel;
 import com.baidu.merchantshop.widget.XRecyclerView2;
 import com.baidu.merchantshop.widget.BottomDialog;
 
-import network.ApiCallbacks;
+import com.baidu.merchantshop.network.ApiCallbacks;
 
 import java.util.ArrayList;
 import java.util.List;

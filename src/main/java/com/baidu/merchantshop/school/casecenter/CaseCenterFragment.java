@@ -34,7 +34,7 @@ import com.ogaclejapan.smarttablayout.utils.ViewPagerItem;
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItems;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -293,9 +293,9 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolModelFactory, Sch
             super(pages);
         }
 
-        @o0_2
+        @NonNull
         @Override
-        public Object instantiateItem(@o0_2 ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View view = (View) super.instantiateItem(container, position);
             XRecyclerView2 recyclerView = view.findViewById(R.id.xrecyclerview);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -340,16 +340,16 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolModelFactory, Sch
             notifyDataSetChanged();
         }
 
-        @o0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int i) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
             SchoolCourseListItemLayoutBinding binding = DataBindingUtil.inflate(getLayoutInflater(),
                     R.layout.school_course_list_item_layout, parent, false);
             return new BindingViewHolder(binding);
         }
 
         @Override
-        public void onBindViewHolder(@o0_2 BindingViewHolder viewHolder, int i) {
+        public void onBindViewHolder(@NonNull BindingViewHolder viewHolder, int i) {
             SchoolCourseListItemLayoutBinding itemBinding =
                     (SchoolCourseListItemLayoutBinding) viewHolder.binding;
 

@@ -2,7 +2,7 @@ package com.baidu.merchantshop.shopinfo.bean;
 
 import com.baidu.commonlib.INonProguard;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import contracts.NotNull;
 

@@ -32,8 +32,8 @@ import com.google.gson.Gson;
 import java.util.List;
 import java.util.Map;
 
-import api.ApiCallbacks;
-import api.RequestBuilder;
+import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.RequestBuilder;
 import types.PhoneType;
 
 /**

@@ -21,10 +21,10 @@ import com.baidu.merchantshop.widget.BaseDialog;
 import com.baidu.merchantshop.widget.XRecyclerView2;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import api.ApiCallbacks;
+import com.baidu.merchantshop.network.ApiCallbacks;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -34,17 +34,17 @@ public class AiPhoneSelectDialog extends BaseDialog {
 
     private AiPhoneAdapter adapter;
     private ContactInfoRequest model;
-    public AiPhoneSelectDialog(@o0_2 @za.l_2 Context context, ContactInfoRequest model) {
+    public AiPhoneSelectDialog(@NonNull @za.l_2 Context context, ContactInfoRequest model) {
         super(context);
         this.model = model;
     }
 
 
-    protected AiPhoneSelectDialog(@o0_2 @za.l_2 Context context, boolean cancelable, @q0_2 @za.m_2 DialogInterface.OnCancelListener cancelListener) {
+    protected AiPhoneSelectDialog(@NonNull @za.l_2 Context context, boolean cancelable, @Nullable @za.m_2 DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 
-    public AiPhoneSelectDialog(@o0_2 @za.l_2 Context context, int themeResId) {
+    public AiPhoneSelectDialog(@NonNull @za.l_2 Context context, int themeResId) {
         super(context, themeResId);
     }
 
@@ -164,16 +164,16 @@ public class AiPhoneSelectDialog extends BaseDialog {
     private class AiPhoneAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         private List<SaleConsult> items;
 
-        @o0_2
+        @NonNull
         @za.l_2
         @Override
-        public BindingViewHolder onCreateViewHolder(@o0_2 @za.l_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull @za.l_2 ViewGroup parent, int viewType) {
             final DialogAiPhoneItemLayoutBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_ai_phone_item_layout, parent, false);
             return new BindingViewHolder(binding);
         }
 
         @Override
-        public void onBindViewHolder(@o0_2 @za.l_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull @za.l_2 BindingViewHolder holder, int position) {
             final DialogAiPhoneItemLayoutBinding binding = (DialogAiPhoneItemLayoutBinding) holder.binding;
             final SaleConsult item = items.get(position);
 

@@ -13,10 +13,10 @@ import com.baidu.merchantshop.shopinfo.ContactInfoRequest;
 import com.baidu.merchantshop.shopinfo.bean.CommonConsultVo;
 import com.baidu.merchantshop.shopinfo.bean.GetContactInfoResponseBean;
 
-import api.ApiCallbacks;
+import com.baidu.merchantshop.network.ApiCallbacks;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class OnlineConsultationView extends BaseShopBasicInfoView {
 
@@ -28,15 +28,15 @@ public class OnlineConsultationView extends BaseShopBasicInfoView {
 
     private ToggleButton toggle;
 
-    public OnlineConsultationView(@o0_2 @za.l_2 Context context) {
+    public OnlineConsultationView(@NonNull @za.l_2 Context context) {
         super(context);
     }
 
-    public OnlineConsultationView(@o0_2 @za.l_2 Context context, @q0_2 @za.m_2 AttributeSet attrs) {
+    public OnlineConsultationView(@NonNull @za.l_2 Context context, @Nullable @za.m_2 AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public OnlineConsultationView(@o0_2 @za.l_2 Context context, @q0_2 @za.m_2 AttributeSet attrs, int defStyleAttr) {
+    public OnlineConsultationView(@NonNull @za.l_2 Context context, @Nullable @za.m_2 AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

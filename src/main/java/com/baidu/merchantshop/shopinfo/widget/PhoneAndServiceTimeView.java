@@ -25,8 +25,8 @@ import com.baidu.merchantshop.widget.TimePickerDialog;
 
 import constants.EditStatus;
 import constants.PhoneType;
-import i.q0_2;
-import network.RequestCallbacks.ResponseCallback;
+import androidx.annotation.Nullable;
+import com.baidu.merchantshop.network.ApiCallbacks.ResponseCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -76,11 +76,11 @@ public class PhoneAndServiceTimeView extends BaseShopBasicInfoView {
         return R.layout.layout_phone_and_servicetime_view;
     }
 
-    public PhoneAndServiceTimeView(Context context, @q0_2 AttributeSet attrs) {
+    public PhoneAndServiceTimeView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PhoneAndServiceTimeView(Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public PhoneAndServiceTimeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -17,8 +17,8 @@ import com.baidu.merchantshop.databinding.DialogPhoneTypeItemLayoutBinding;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.widget.BaseDialog;
 
-import i.o0_2;
-import i.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,15 +27,15 @@ public class PhoneTypeSelectDialog extends BaseDialog {
 
     private PhoneTypeAdapter adapter;
 
-    public PhoneTypeSelectDialog(@o0_2 @za.l_2 Context context) {
+    public PhoneTypeSelectDialog(@NonNull @za.l_2 Context context) {
         super(context);
     }
 
-    protected PhoneTypeSelectDialog(@o0_2 @za.l_2 Context context, boolean cancelable, @q0_2 @za.m_2 DialogInterface.OnCancelListener cancelListener) {
+    protected PhoneTypeSelectDialog(@NonNull @za.l_2 Context context, boolean cancelable, @Nullable @za.m_2 DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 
-    public PhoneTypeSelectDialog(@o0_2 @za.l_2 Context context, int themeResId) {
+    public PhoneTypeSelectDialog(@NonNull @za.l_2 Context context, int themeResId) {
         super(context, themeResId);
     }
 
@@ -146,16 +146,16 @@ public class PhoneTypeSelectDialog extends BaseDialog {
 
         }
 
-        @o0_2
+        @NonNull
         @za.l_2
         @Override
-        public BindingViewHolder onCreateViewHolder(@o0_2 @za.l_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull @za.l_2 ViewGroup parent, int viewType) {
             final DialogPhoneTypeItemLayoutBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_phone_type_item_layout, parent, false);
             return new BindingViewHolder(binding);
         }
 
         @Override
-        public void onBindViewHolder(@o0_2 @za.l_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull @za.l_2 BindingViewHolder holder, int position) {
             final DialogPhoneTypeItemLayoutBinding binding = (DialogPhoneTypeItemLayoutBinding) holder.binding;
             final PhoneTypeItem item = items.get(position);
 

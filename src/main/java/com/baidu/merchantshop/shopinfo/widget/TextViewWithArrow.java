@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.baidu.commonlib.util.Utils;
 import com.baidu.merchantshop.R;
 
-import i.q0_2;
+import androidx.annotation.Nullable;
 
 public class TextViewWithArrow extends AppCompatTextView {
     public TextViewWithArrow(Context context) {
@@ -17,12 +17,12 @@ public class TextViewWithArrow extends AppCompatTextView {
         initArrow();
     }
 
-    public TextViewWithArrow(Context context, @q0_2 AttributeSet attrs) {
+    public TextViewWithArrow(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initArrow();
     }
 
-    public TextViewWithArrow(Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public TextViewWithArrow(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initArrow();
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.baidu.commonlib.util.Utils;
 import com.baidu.merchantshop.R;
 
-import i.q0_2;
+import androidx.annotation.Nullable;
 
 public class TextViewWithStar extends AppCompatTextView {
     public TextViewWithStar(Context context) {
@@ -17,12 +17,12 @@ public class TextViewWithStar extends AppCompatTextView {
         init();
     }
 
-    public TextViewWithStar(Context context, @q0_2 AttributeSet attrs) {
+    public TextViewWithStar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public TextViewWithStar(Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public TextViewWithStar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.utils.StatusBarUtils;
 
-import za.m_2;
+import org.jetbrains.annotations.Nullable;
 
 public class BaseActivityDialog extends AppCompatActivity {
     @Override
@@ -18,7 +18,7 @@ public class BaseActivityDialog extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable @m_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable @Nullable Bundle savedInstanceState) {
         // The transition is set before super.onCreate and again in finish, so the activity fades
         // in and out like a dialog.
         overridePendingTransition(R.anim.fast_fade_in, R.anim.fast_fade_out);

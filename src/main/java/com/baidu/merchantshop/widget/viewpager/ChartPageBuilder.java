@@ -2,7 +2,7 @@ package com.baidu.merchantshop.widget.viewpager;
 
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItem;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import model.ChartSeries;
 

@@ -9,7 +9,7 @@ import com.baidu.merchantshop.widget.TendencyChart;
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItems;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import model.ChartPoint;
 

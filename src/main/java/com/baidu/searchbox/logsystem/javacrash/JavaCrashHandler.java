@@ -4,8 +4,8 @@ import android.util.Log;
 
 import helper.DebugSwitch;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

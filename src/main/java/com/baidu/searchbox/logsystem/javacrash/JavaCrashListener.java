@@ -1,6 +1,6 @@
 package com.baidu.searchbox.logsystem.javacrash;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * JavaCrashHandler calls these in order: beforeCrashHandling, then afterCustomHandler or

@@ -21,8 +21,8 @@ import com.baidu.commonlib.common.widget.chart.constant.YAxisSide;
 import com.baidu.commonlib.common.widget.chart.util.ChartUtils;
 import com.baidu.commonlib.util.EmptyUtils;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -17,7 +17,7 @@ import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.merchantshop.utils.ToastUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -45,7 +45,7 @@ import commentstatus.ReplyStatus;
 
 import g8.g_2;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.k0_2;
 
@@ -57,7 +57,7 @@ import java.util.concurrent.Callable;
 
 import span.ColorTagSpan;
 
-import za.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class CommentListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     private static final int MAX_IMAGE_COUNT = 4;
@@ -100,7 +100,7 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<BindingVie
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 @l_2 BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull BindingViewHolder holder, int position) {
         ItemCommentListBinding viewBinding = (ItemCommentListBinding) holder.binding;
         final EvaluateInfo evaluateInfo = dataList.get(position);
         viewBinding.time.setText(evaluateInfo.createTime);
@@ -306,9 +306,9 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<BindingVie
         reportModuleShow(evaluateInfo, list);
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public BindingViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemCommentListBinding viewBinding = (ItemCommentListBinding) DataBindingUtil.inflate(
                 inflater, R.layout.item_comment_list, parent, false);

@@ -19,8 +19,8 @@ import params.SnapshotParams;
 import helper.DebugSwitch;
 import helper.FileHelper;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.FileWriter;
