@@ -974,11 +974,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 1 matches the single dependency added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    // The base adapters mapper is listed as a dependency so that layouts and ids it owns can be
-    // resolved through it.
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // The base adapters mapper (androidx.databinding.library.baseAdapters) owns no layout of the
+    // app and is absent from the stand-in runtime, so no dependency is added.
     return result;
   }
 

@@ -34,15 +34,15 @@ public abstract class ActivityAccountChangeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAccountChangeBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with the default component from m_2.i().
-    return inflate(inflater, androidx.databinding.m_2.i());
+    // Delegates with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAccountChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards the root and attach flag with the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,7 +50,7 @@ public abstract class ActivityAccountChangeBinding extends ViewDataBinding {
   public static ActivityAccountChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on R.layout.activity_account_change producing this binding class.
-    return (ActivityAccountChangeBinding)ViewDataBinding.V(inflater, R.layout.activity_account_change, root, attachToRoot, component);
+    return (ActivityAccountChangeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_change, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -58,17 +58,17 @@ public abstract class ActivityAccountChangeBinding extends ViewDataBinding {
   public static ActivityAccountChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without attaching, so the caller adds the root to a parent.
-    return (ActivityAccountChangeBinding)ViewDataBinding.V(inflater, R.layout.activity_account_change, null, false, component);
+    return (ActivityAccountChangeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_change, null, false, component);
   }
 
   @Deprecated
   public static ActivityAccountChangeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of R.layout.activity_account_change.
-    return (ActivityAccountChangeBinding)ViewDataBinding.l(component, view, R.layout.activity_account_change);
+    return (ActivityAccountChangeBinding)ViewDataBinding.bind(component, view, R.layout.activity_account_change);
   }
 
   public static ActivityAccountChangeBinding bind(@NonNull View view) {
-    // Uses the default binding component from m_2.i().
-    return bind(view, androidx.databinding.m_2.i());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 public class ActivityAccountChangeBindingImpl extends ActivityAccountChangeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class ActivityAccountChangeBindingImpl extends ActivityAccountChangeBindi
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ActivityAccountChangeBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ActivityAccountChangeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers the root and the two ids mapped in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityAccountChangeBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAccountChangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.baidu.merchantshop.widget.MeasureListView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
@@ -43,13 +43,13 @@ public class ActivityAccountChangeBindingImpl extends ActivityAccountChangeBindi
         // The root has no id entry and always sits at index 0 of the bindings array.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L0(root);
+        setRootTag(root);
         // Starting with the dirty flag set makes the first binding pass run.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag reports pending work, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -60,22 +60,22 @@ public class ActivityAccountChangeBindingImpl extends ActivityAccountChangeBindi
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so a change never triggers a rebind.
         return false;
     }
 
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports every variable as set, although this layout declares none.
         boolean variableSet = true;
             return variableSet;
@@ -83,9 +83,9 @@ public class ActivityAccountChangeBindingImpl extends ActivityAccountChangeBindi
 
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clearing the flags after a pass means U reports false until W runs again.
+            // Clearing the flags after a pass means hasPendingBindings reports false until invalidateAll runs again.
             mDirtyFlags = 0;
         }
     }

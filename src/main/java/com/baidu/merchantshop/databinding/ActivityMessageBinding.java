@@ -45,15 +45,15 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from m_2.i() with no parent and no attach.
-    return inflate(inflater, androidx.databinding.m_2.i());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent() with no parent and no attach.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, with the default binding component filled in.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which layout is inflated, and the cast assumes that layout yields this
     // binding type.
-    return (ActivityMessageBinding)ViewDataBinding.V(inflater, R.layout.activity_message, root, attachToRoot, component);
+    return (ActivityMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_message, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -70,18 +70,18 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
   public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller adds the root view itself.
-    return (ActivityMessageBinding)ViewDataBinding.V(inflater, R.layout.activity_message, null, false, component);
+    return (ActivityMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_message, null, false, component);
   }
 
   @Deprecated
   public static ActivityMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view, which must come from R.layout.activity_message for the cast
     // to hold.
-    return (ActivityMessageBinding)ViewDataBinding.l(component, view, R.layout.activity_message);
+    return (ActivityMessageBinding)ViewDataBinding.bind(component, view, R.layout.activity_message);
   }
 
   public static ActivityMessageBinding bind(@NonNull View view) {
-    // Binds with the default component from m_2.i().
-    return bind(view, androidx.databinding.m_2.i());
+    // Binds with the default component from DataBindingUtil.getDefaultComponent().
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,11 +34,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ActivityMessageBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ActivityMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 covers the root at index 0 plus the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityMessageBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order differs from the indexes, with 1 as the frame, 3 as the line, 4 as the pager
         // and 2 as the tabs, so the map and the casts must change together.
         super(bindingComponent, root, 0
@@ -49,13 +49,13 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L0(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pass runs.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag, including the initial -1, means work is pending.
             if (mDirtyFlags != 0) {
@@ -66,22 +66,22 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, nothing ever asks for a rebind.
         return false;
     }
 
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Always reports the variable as set, as the layout has no variables.
         boolean variableSet = true;
             return variableSet;
@@ -89,9 +89,9 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Resetting to zero after a pass means only W marks the binding dirty again.
+            // Resetting to zero after a pass means only invalidateAll marks the binding dirty again.
             mDirtyFlags = 0;
         }
     }

@@ -54,15 +54,15 @@ public abstract class ActivitySchoolContentBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySchoolContentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with the default component from m_2.i(), so no parent and no attach.
-    return inflate(inflater, androidx.databinding.m_2.i());
+    // Delegates with the default component from DataBindingUtil.getDefaultComponent(), so no parent and no attach.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySchoolContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, using the default binding component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class ActivitySchoolContentBinding extends ViewDataBinding {
   public static ActivitySchoolContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on R.layout.activity_school_content producing this binding class.
-    return (ActivitySchoolContentBinding)ViewDataBinding.V(inflater, R.layout.activity_school_content, root, attachToRoot, component);
+    return (ActivitySchoolContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_school_content, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,17 +78,17 @@ public abstract class ActivitySchoolContentBinding extends ViewDataBinding {
   public static ActivitySchoolContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with a null root and attach false, leaving placement to the caller.
-    return (ActivitySchoolContentBinding)ViewDataBinding.V(inflater, R.layout.activity_school_content, null, false, component);
+    return (ActivitySchoolContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_school_content, null, false, component);
   }
 
   @Deprecated
   public static ActivitySchoolContentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of R.layout.activity_school_content, or the cast fails.
-    return (ActivitySchoolContentBinding)ViewDataBinding.l(component, view, R.layout.activity_school_content);
+    return (ActivitySchoolContentBinding)ViewDataBinding.bind(component, view, R.layout.activity_school_content);
   }
 
   public static ActivitySchoolContentBinding bind(@NonNull View view) {
-    // Uses the default binding component from m_2.i().
-    return bind(view, androidx.databinding.m_2.i());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

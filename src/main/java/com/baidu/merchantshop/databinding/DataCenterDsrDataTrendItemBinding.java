@@ -54,15 +54,15 @@ public abstract class DataCenterDsrDataTrendItemBinding extends ViewDataBinding 
 
   @NonNull
   public static DataCenterDsrDataTrendItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from m_2.i() with no parent view.
-    return inflate(inflater, androidx.databinding.m_2.i());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent() with no parent view.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DataCenterDsrDataTrendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Keeps the caller's root and attach choice and adds the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class DataCenterDsrDataTrendItemBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id differs from the class name, so renaming the layout file means changing it
     // here too.
-    return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.V(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, root, attachToRoot, component);
+    return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,18 +80,18 @@ public abstract class DataCenterDsrDataTrendItemBinding extends ViewDataBinding 
       @Nullable Object component) {
     // A null root with attach false leaves layout params unresolved until the caller adds the
     // view.
-    return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.V(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, null, false, component);
+    return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, null, false, component);
   }
 
   @Deprecated
   public static DataCenterDsrDataTrendItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from the same trend item layout for the cast to succeed.
-    return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.l(component, view, R.layout.data_center_dsr_data_trend_item_view_layout);
+    return (DataCenterDsrDataTrendItemBinding)ViewDataBinding.bind(component, view, R.layout.data_center_dsr_data_trend_item_view_layout);
   }
 
   public static DataCenterDsrDataTrendItemBinding bind(@NonNull View view) {
-    // Uses the default binding component from m_2.i().
-    return bind(view, androidx.databinding.m_2.i());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -41,15 +41,15 @@ public abstract class FragmentExpressDataCenterBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentExpressDataCenterBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with the default component from m_2.i().
-    return inflate(inflater, androidx.databinding.m_2.i());
+    // Delegates with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentExpressDataCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the caller's root and attach flag and adds the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class FragmentExpressDataCenterBinding extends ViewDataBinding {
   public static FragmentExpressDataCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because this layout id is tied to this binding class.
-    return (FragmentExpressDataCenterBinding)ViewDataBinding.V(inflater, R.layout.fragment_express_data_center, root, attachToRoot, component);
+    return (FragmentExpressDataCenterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_express_data_center, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,18 +65,18 @@ public abstract class FragmentExpressDataCenterBinding extends ViewDataBinding {
   public static FragmentExpressDataCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller attaches the returned root.
-    return (FragmentExpressDataCenterBinding)ViewDataBinding.V(inflater, R.layout.fragment_express_data_center, null, false, component);
+    return (FragmentExpressDataCenterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_express_data_center, null, false, component);
   }
 
   @Deprecated
   public static FragmentExpressDataCenterBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be inflated from R.layout.fragment_express_data_center.
-    return (FragmentExpressDataCenterBinding)ViewDataBinding.l(component, view, R.layout.fragment_express_data_center);
+    return (FragmentExpressDataCenterBinding)ViewDataBinding.bind(component, view, R.layout.fragment_express_data_center);
   }
 
   public static FragmentExpressDataCenterBinding bind(@NonNull View view) {
-    // Uses the default binding component from m_2.i().
-    return bind(view, androidx.databinding.m_2.i());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

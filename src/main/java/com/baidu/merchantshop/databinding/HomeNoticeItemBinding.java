@@ -42,15 +42,15 @@ public abstract class HomeNoticeItemBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeNoticeItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from m_2.i(), with no parent and no attach.
-    return inflate(inflater, androidx.databinding.m_2.i());
+    // Uses the default component from DataBindingUtil.getDefaultComponent(), with no parent and no attach.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomeNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards the root and attach choice with the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class HomeNoticeItemBinding extends ViewDataBinding {
   public static HomeNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id differs from the class name, and the cast depends on it.
-    return (HomeNoticeItemBinding)ViewDataBinding.V(inflater, R.layout.home_notice_item_view_layout, root, attachToRoot, component);
+    return (HomeNoticeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_notice_item_view_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -66,17 +66,17 @@ public abstract class HomeNoticeItemBinding extends ViewDataBinding {
   public static HomeNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means the caller must add the view to a container.
-    return (HomeNoticeItemBinding)ViewDataBinding.V(inflater, R.layout.home_notice_item_view_layout, null, false, component);
+    return (HomeNoticeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_notice_item_view_layout, null, false, component);
   }
 
   @Deprecated
   public static HomeNoticeItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of R.layout.home_notice_item_view_layout.
-    return (HomeNoticeItemBinding)ViewDataBinding.l(component, view, R.layout.home_notice_item_view_layout);
+    return (HomeNoticeItemBinding)ViewDataBinding.bind(component, view, R.layout.home_notice_item_view_layout);
   }
 
   public static HomeNoticeItemBinding bind(@NonNull View view) {
-    // Uses the default binding component from m_2.i().
-    return bind(view, androidx.databinding.m_2.i());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

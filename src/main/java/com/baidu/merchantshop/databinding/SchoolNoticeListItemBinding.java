@@ -37,15 +37,15 @@ public abstract class SchoolNoticeListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SchoolNoticeListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with the default component from m_2.i().
-    return inflate(inflater, androidx.databinding.m_2.i());
+    // Delegates with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SchoolNoticeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards the root and attach flag with the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class SchoolNoticeListItemBinding extends ViewDataBinding {
   public static SchoolNoticeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast is valid only for R.layout.school_notice_list_item_layout.
-    return (SchoolNoticeListItemBinding)ViewDataBinding.V(inflater, R.layout.school_notice_list_item_layout, root, attachToRoot, component);
+    return (SchoolNoticeListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.school_notice_list_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,17 +61,17 @@ public abstract class SchoolNoticeListItemBinding extends ViewDataBinding {
   public static SchoolNoticeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached with a null root, so the caller places the row.
-    return (SchoolNoticeListItemBinding)ViewDataBinding.V(inflater, R.layout.school_notice_list_item_layout, null, false, component);
+    return (SchoolNoticeListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.school_notice_list_item_layout, null, false, component);
   }
 
   @Deprecated
   public static SchoolNoticeListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the school notice list item layout.
-    return (SchoolNoticeListItemBinding)ViewDataBinding.l(component, view, R.layout.school_notice_list_item_layout);
+    return (SchoolNoticeListItemBinding)ViewDataBinding.bind(component, view, R.layout.school_notice_list_item_layout);
   }
 
   public static SchoolNoticeListItemBinding bind(@NonNull View view) {
-    // Uses the default binding component from m_2.i().
-    return bind(view, androidx.databinding.m_2.i());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }
