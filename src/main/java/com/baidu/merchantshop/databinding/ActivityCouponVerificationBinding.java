@@ -155,7 +155,7 @@ public abstract class ActivityCouponVerificationBinding extends ViewDataBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast depends on activity_coupon_verification generating a subclass of this type.
-    return (ActivityCouponVerificationBinding) ViewDataBinding.inflate(inflater, R.layout.activity_coupon_verification, root, attachToRoot, bindingComponent);
+    return (ActivityCouponVerificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_coupon_verification, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -163,7 +163,7 @@ public abstract class ActivityCouponVerificationBinding extends ViewDataBinding 
   public static ActivityCouponVerificationBinding inflateLayoutWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // The result is detached; an activity usually passes its root to setContentView.
-    return (ActivityCouponVerificationBinding) ViewDataBinding.inflate(inflater, R.layout.activity_coupon_verification, null, false, bindingComponent);
+    return (ActivityCouponVerificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_coupon_verification, null, false, bindingComponent);
   }
 
   public static ActivityCouponVerificationBinding bindView(@NonNull View view) {

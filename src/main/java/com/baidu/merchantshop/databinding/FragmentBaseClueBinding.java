@@ -56,7 +56,7 @@ public abstract class FragmentBaseClueBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The cast holds only while fragment_base_clue is a data binding layout whose generated class
     // extends this type.
-    return (FragmentBaseClueBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_base_clue, root, attachToRoot, bindingComponent);
+    return (FragmentBaseClueBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_clue, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class FragmentBaseClueBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // A null root with attachToRoot false leaves the inflated view detached, so the caller must
     // add it to a parent itself.
-    return (FragmentBaseClueBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_base_clue, null, false, bindingComponent);
+    return (FragmentBaseClueBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_clue, null, false, bindingComponent);
   }
 
   public static FragmentBaseClueBinding bindView(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class FragmentSchoolRuleBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The result is cast to this type, so the layout must stay a data binding layout with this
     // generated class.
-    return (FragmentSchoolRuleBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_school_rule, root, attachToRoot, bindingComponent);
+    return (FragmentSchoolRuleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_school_rule, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class FragmentSchoolRuleBinding extends ViewDataBinding {
   public static FragmentSchoolRuleBinding inflateLayoutWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With a null root the view is not attached, and layout params from a parent are not applied.
-    return (FragmentSchoolRuleBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_school_rule, null, false, bindingComponent);
+    return (FragmentSchoolRuleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_school_rule, null, false, bindingComponent);
   }
 
   public static FragmentSchoolRuleBinding bindView(@NonNull View view) {

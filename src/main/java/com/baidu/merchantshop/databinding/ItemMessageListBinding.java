@@ -93,7 +93,7 @@ public abstract class ItemMessageListBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates item_message_list. A list adapter normally passes its parent with attachToRoot
     // false.
-    return (ItemMessageListBinding) ViewDataBinding.inflate(inflater, R.layout.item_message_list, root, attachToRoot, bindingComponent);
+    return (ItemMessageListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_message_list, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -101,7 +101,7 @@ public abstract class ItemMessageListBinding extends ViewDataBinding {
   public static ItemMessageListBinding inflateLayoutWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // The view is inflated with no parent and is not attached to any root.
-    return (ItemMessageListBinding) ViewDataBinding.inflate(inflater, R.layout.item_message_list, null, false, bindingComponent);
+    return (ItemMessageListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_message_list, null, false, bindingComponent);
   }
 
   public static ItemMessageListBinding bindView(@NonNull View view) {
