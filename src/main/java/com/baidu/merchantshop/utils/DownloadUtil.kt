@@ -113,7 +113,7 @@ object DownloadUtil {
             LogUtil.D(TAG, "onResponse: $response")
             // The content-type is passed as the mime type so an image or video type can shape the
             // guessed file name.
-            val contentType = response.headers["content-type"]
+            val contentType = response.header("content-type")
             writeToSdCard(response, url, mediaType, contentType)
         }
 
@@ -228,7 +228,7 @@ object DownloadUtil {
         // Copies in 4 KB chunks until read returns -1 at end of stream.
         val writeBuffer = ByteArray(4096)
         try {
-            inputStream = response.body?.byteStream()
+            inputStream = response.body()?.byteStream()
             outputStream = FileOutputStream(imageFile)
             // a missing body throws here and is reported as a failed save
             var bytesRead = inputStream?.read(writeBuffer)!!
