@@ -8,9 +8,9 @@ import com.baidu.commonlib.common.iview.ApiRequestListener;
 import com.baidu.commonlib.common.iview.IProgressCallback;
 import com.baidu.commonlib.common.iview.IRequestNetPre;
 import com.baidu.commonlib.common.iview.RequestApi;
-import com.baidu.commonlib.net.converter.GsonConverterFactory;
 import com.baidu.commonlib.util.JacksonUtil;
 import com.baidu.commonlib.util.LogUtil;
+import com.baidu.merchantshop.network.ApiHosts;
 import com.baidu.sapi2.SapiAccountManager;
 import com.baidu.ucopen.util.SystemInfoUtil;
 import com.google.gson.Gson;
@@ -32,12 +32,15 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Network请求总入口
@@ -50,7 +53,7 @@ public class NetWorkManager {
     /**
      * Base URL shared by every RequestApi call; Retrofit requires it to end with a slash.
      */
-    private String baseUrl = "https://api.example/quark/";
+    private String baseUrl = ApiHosts.pointAt("https://api.example/quark/");
 
     private RequestApi mRequestApi;
     public static final Gson GSON = new Gson();
@@ -98,6 +101,8 @@ public class NetWorkManager {
             mRetrofit = new Retrofit.Builder()
                     .client(mOkHttpClient)
                     .baseUrl(baseUrl)
+                    // the JSON body is built as a String (RequestJmy) and goes out as it is
+                    .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
@@ -216,7 +221,7 @@ public class NetWorkManager {
         // Error mapping comes before flatMap, so transport errors become handled exceptions while
         // status errors come from JmyResponseFunction unchanged.
         requestApi.doPostJsonForJmy(iRequestNetPre.setRequestParams(reqParams(reqBody)), requestMoudel)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new JmyErrorResumeFunction())
                 .flatMap(new JmyResponseFunction())
@@ -276,7 +281,7 @@ public class NetWorkManager {
 
         RequestApi requestApi = mRetrofit.create(RequestApi.class);
         requestApi.doPostJsonData(iRequestNetPre.setRequestParams(reqParams(reqBody)), requestMoudel)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new ErrorResumeFunction())
                 .flatMap(new ResponseFunction(isNeedParseHeader))
@@ -333,7 +338,7 @@ public class NetWorkManager {
 
         RequestApi requestApi = mRetrofit.create(RequestApi.class);
         requestApi.doPostJsonForUnion(iRequestNetPre.setRequestParams(reqParams(reqBody)), requestMoudel)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new UnionErrorResumeFunction())
                 .flatMap(new UninResponseFunction())

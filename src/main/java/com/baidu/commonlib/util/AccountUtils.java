@@ -288,4 +288,14 @@ public class AccountUtils {
         MMKVUtils.saveSharedPreferencesValue(DataManager.getInstance().getContext(),
                 "login_success_ucid_username_list", strNew);
     }
+
+    /**
+     * 退出登录：清除当前账号的存储（登录账号列表保留），并清空内存中的登录信息
+     */
+    public static void logout(Context context) {
+        MMKVUtils.saveSharedPreferencesValue(context, "account_key", "");
+        MMKVUtils.saveSharedPreferencesValue(context, "ucid_key", "");
+        DataManager.getInstance().logout();
+        LogUtil.D(TAG, "logout");
+    }
 }

@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.baidu.commonlib.DataManager;
 
@@ -63,7 +63,7 @@ public class DeviceAttribute {
     @SuppressWarnings("MissingPermission")
     public String getLocalMacAddress() {
         // Without ACCESS_WIFI_STATE the empty string is returned instead of querying Wi-Fi.
-        if (d_2.a(context, Manifest.permission.ACCESS_WIFI_STATE)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             return "";
         }

@@ -9,7 +9,7 @@ public class HtmlDocUtil {
      * view.
      */
     public static void fixHtmlStyle(Document doc) {
-        doc.k1("head").c("<meta name=\"viewport\" content=\"width=device-width\">\n" +
+        doc.select("head").append("<meta name=\"viewport\" content=\"width=device-width\">\n" +
                 "<style type=\"text/css\">\n" +
                 "    div{\n" +
                 "        overflow: scroll;\n" +
@@ -27,27 +27,26 @@ public class HtmlDocUtil {
     }
 
     public static void fixImg(Document doc) {
-        for (Element img : doc.k1("img")) {
-            img.h("style", "max-width: 100%; height: auto;");
+        for (Element img : doc.select("img")) {
+            img.attr("style", "max-width: 100%; height: auto;");
         }
     }
 
     public static void fixA(Document doc) {
-        for (Element a_tag : doc.k1("a")) {
-            a_tag.h("style", "word-break: break-word");
+        for (Element a_tag : doc.select("a")) {
+            a_tag.attr("style", "word-break: break-word");
         }
     }
 
     /**
-     * Embeds get their styling and player attributes first, then the second call on embed elements
-     * with "video".
+     * Embeds get their styling and player attributes first, then become video elements.
      */
     public static void fixEmbed(Document doc) {
-        for (Element embed : doc.k1("embed")) {
-            embed.h("style", "max-width: 100%; height: auto;");
-            embed.h("controls", "controls");
-            embed.h("controlslist", "nodownload");
+        for (Element embed : doc.select("embed")) {
+            embed.attr("style", "max-width: 100%; height: auto;");
+            embed.attr("controls", "controls");
+            embed.attr("controlslist", "nodownload");
         }
-        doc.b2("embed").V("video");
+        doc.getElementsByTag("embed").tagName("video");
     }
 }

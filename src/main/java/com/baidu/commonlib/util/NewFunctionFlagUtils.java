@@ -32,7 +32,7 @@ public class NewFunctionFlagUtils {
      */
     public static boolean shouldShow(int tag,String param) {
         Context context=DataManager.getInstance().getContext();
-        String versionName = ConfigEnvironAttributes.getAppVersionName(context);
+        String versionName = Utils.getVersionName();
         boolean result=false;
         if(!TextUtils.isEmpty(versionName)&&versionName.startsWith(param)){
             String clicked=MMKVUtils.getSharedPreferencesValue(context, "newFunctionFlag", String.valueOf(tag));

@@ -76,10 +76,10 @@ public class NotificationUtils extends ContextWrapper {
 
     private NotificationCompat.Builder getNotification_25(String title, String content) {
         return new NotificationCompat.Builder(getApplicationContext())
-                .P(title)
-                .O(content)
-                .t0(R.drawable.ic_notify)
-                .D(true);
+                .setContentTitle(title)
+                .setContentText(content)
+                .setSmallIcon(R.drawable.ic_notify)
+                .setAutoCancel(true);
 
     }
 
@@ -132,13 +132,13 @@ public class NotificationUtils extends ContextWrapper {
                     .build();
         } else {
             notification = new NotificationCompat.Builder(getApplicationContext())
-                    .t0(R.drawable.ic_notify)
-                    .P(title)
-                    .O("已下载 " + progress + "%")
+                    .setSmallIcon(R.drawable.ic_notify)
+                    .setContentTitle(title)
+                    .setContentText("已下载 " + progress + "%")
                     .setProgress(100, progress, false)
-                    .N(notifyPendingIntent)
-                    .i0(true)
-                    .h();
+                    .setContentIntent(notifyPendingIntent)
+                    .setOngoing(true)
+                    .build();
         }
 
         // Use cancelDownNotification to remove it, because ongoing notices do not dismiss
@@ -170,9 +170,9 @@ public class NotificationUtils extends ContextWrapper {
         } else {
             Notification notification;
             if(notifyPendingIntent==null)
-                notification = getNotification_25(title, content).h();
+                notification = getNotification_25(title, content).build();
             else
-                notification = getNotification_25(title, content).N(notifyPendingIntent).h();
+                notification = getNotification_25(title, content).setContentIntent(notifyPendingIntent).build();
             getManager().notify(Id, notification);
         }
 
@@ -198,9 +198,9 @@ public class NotificationUtils extends ContextWrapper {
         } else {
             Notification notification;
             if(notifyPendingIntent==null)
-                notification = getNotification_25(title, content).h();
+                notification = getNotification_25(title, content).build();
             else
-                notification = getNotification_25(title, content).N(notifyPendingIntent).h();
+                notification = getNotification_25(title, content).setContentIntent(notifyPendingIntent).build();
             getManager().notify(NOTIFY_ID, notification);
 
         }

@@ -13,8 +13,6 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
-
 import com.baidu.commonlib.R;
 
 public class CustomButton extends RelativeLayout {
@@ -149,9 +147,9 @@ public class CustomButton extends RelativeLayout {
         }
         btn.setEnabled(enabled);
         if (enabled) {
-            setTextColor(btn, d_2.f(context, R.color.color5));
+            setTextColor(btn, R.color.color5);
         } else {
-            setTextColor(btn, d_2.f(context, R.color.color4));
+            setTextColor(btn, R.color.color4);
         }
     }
 
