@@ -15,6 +15,10 @@ public class SapiAccountManager {
         return false;
     }
 
+    public SapiAccount getSession() {
+        return null;
+    }
+
     public String getSession(String key) {
         return null;
     }

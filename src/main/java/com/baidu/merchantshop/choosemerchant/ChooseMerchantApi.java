@@ -25,13 +25,13 @@ public class ChooseMerchantApi extends BaseRepository {
         // userid and optid both take the same identity.
         formBuilder.add("userid", getUserIdentity());
         formBuilder.add("optid", getUserIdentity());
-        // The path names the backend service method; the form goes to the matching postInit
+        // The path names the backend service method; the form goes to the matching initApp
         // endpoint.
         formBuilder.add("path", "litchi-b/GET/LitchiAppService/init");
         // Only appId and subId are sent; shopId is kept by the caller for the register page.
         formBuilder.add("params", new Gson().toJson(new InitParamsBean(appId, subId)));
 
-        requestWithCallback(getApi().postInit(formBuilder.build()), callback);
+        requestWithCallback(getApi().initApp(formBuilder.build()), callback);
     }
 
     public <T> void requestAppInfoList(ResponseCallback<T> callback) {
@@ -43,6 +43,6 @@ public class ChooseMerchantApi extends BaseRepository {
         // Parameters are the JSON of a default AppInfoListParams.
         formBuilder.add("params", new Gson().toJson(new AppInfoListParams()));
 
-        requestWithCallback(getApi().postAppInfoList(formBuilder.build()), callback);
+        requestWithCallback(getApi().getAppInfoList(formBuilder.build()), callback);
     }
 }

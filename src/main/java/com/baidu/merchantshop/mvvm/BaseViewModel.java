@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A screen's view model: owns the repository that its subclass creates, and lets its requests go
@@ -23,6 +24,13 @@ public abstract class BaseViewModel<R extends BaseRepository> extends AndroidVie
             repository = createRepository();
         }
         return repository;
+    }
+
+    /**
+     * Binds the repository's requests to the screen's lifecycle.
+     */
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        getRepository().setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

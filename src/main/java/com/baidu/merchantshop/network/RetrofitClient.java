@@ -98,7 +98,7 @@ public class RetrofitClient {
                 if (INSTANCE == null) {
                     // Only authInterceptor is installed; the one-argument constructor would build
                     // a client with no interceptors at all.
-                    INSTANCE = new RetrofitClient(UrlConfig.CURRENT_BASE_URL, new Interceptor[]{authInterceptor});
+                    INSTANCE = new RetrofitClient(ApiHosts.CURRENT_BASE_URL, new Interceptor[]{authInterceptor});
                 }
             }
         }

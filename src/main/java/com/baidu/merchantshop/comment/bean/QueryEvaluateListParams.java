@@ -2,7 +2,7 @@ package com.baidu.merchantshop.comment.bean;
 
 import com.baidu.merchantshop.bean.BaseHairuoParams;
 import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
-import evaluate.EvaluateFilterType;
+import com.baidu.merchantshop.comment.EvaluateFilterType;
 
 public class QueryEvaluateListParams extends BaseHairuoParams {
     public static final int PAGE_SIZE = 10;

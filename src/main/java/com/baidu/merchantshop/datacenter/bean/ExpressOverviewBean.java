@@ -25,7 +25,7 @@ public class ExpressOverviewBean extends BaseDataCenterOverviewBean {
     }
 
     public void setEmptyOverViewData() {
-        for (String key : ReportMetrics.EXPRESS_SUMMARY_FIELDS) {
+        for (String key : ReportMetrics.DELIVERY_FIELDS) {
             DataOverViewItem item = new DataOverViewItem();
             item.propName = ReportMetrics.getLabel(key);
             item.propValue = "--";

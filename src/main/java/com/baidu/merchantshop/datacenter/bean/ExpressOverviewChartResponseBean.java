@@ -45,7 +45,7 @@ public class ExpressOverviewChartResponseBean implements INonProguard {
         // first.
         if (data != null && data.total.size() > 0) {
             LinkedHashMap<String, String> newTotal = new LinkedHashMap<>();
-            for (String key : ReportMetrics.EXPRESS_SUMMARY_FIELDS) {
+            for (String key : ReportMetrics.DELIVERY_FIELDS) {
                 newTotal.put(key, data.total.get(key));
             }
             return newTotal;

@@ -73,7 +73,7 @@ public class GetProductListParams extends BaseHairuoParams {
         this.updateEndTime = request.updateEndTime;
         // ALL sends no state filter; any other state is sent as a one-element list of its value.
         if (request.spuState != ProductListType.ALL) {
-            this.spuStates = new int[] {request.spuState.value};
+            this.spuStates = new int[] {request.spuState.code};
         }
     }
 }

@@ -4,7 +4,7 @@ import com.baidu.commonlib.INonProguard;
 
 import androidx.annotation.NonNull;
 
-import contracts.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One consult channel; Cloneable so an edit can work on a copy.
