@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.baidu.merchantshop.StandIn;
 import com.baidu.merchantshop.notice.bean.ShopNoticeDetailResponseBean;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +23,13 @@ public class NoticeViewModelTest {
         StandIn.start();
     }
 
+    @Before
+    public void signIn() {
+        StandIn.signInUc(880001L);
+    }
+
     @Test
     public void storedNoticeArrivesInOnSuccess() throws Exception {
-        StandIn.signInUc(880001L);
         StandIn.Recorder<ShopNoticeDetailResponseBean> reply = new StandIn.Recorder<>();
         new NoticeViewModel().getNoticeDetail(reply, "50001");
         reply.await();
