@@ -190,7 +190,7 @@ public interface HairuoApi {
      * 总览数据报告
      */
     @POST(PATH_PREFIX + "litchi-b/GET/PlatCompService/getGeneralDatas")
-    Observable<OverviewResponseBean> getGeneralDatas(@Body FormBody formBody);
+    Observable<OverviewResponseBean> getGeneralData(@Body FormBody formBody);
 
     /**
      * 获取新的CuidConfig
@@ -245,7 +245,7 @@ public interface HairuoApi {
      */
     //块状品牌数据
     @POST(PATH_PREFIX + "litchi-b/GET/PlatCompService/getClueDatas")
-    Observable<GetClueDataResponseBean> getClueDatas(@Body FormBody formBody);
+    Observable<GetClueDataResponseBean> getClueData(@Body FormBody formBody);
 
     //块状业务数据
     @POST(PATH_PREFIX + "litchi-b/GET/PlatCompService/getTopDatas")
@@ -262,7 +262,7 @@ public interface HairuoApi {
      * 获取线索列表统计数据
      */
     @POST(PATH_PREFIX + "ldc-report/GET/FMDataReport/getClueListNew")
-    Observable<GetClueListResponseBean> getClueListNew(@Body FormBody formBody);
+    Observable<GetClueListResponseBean> getClueList(@Body FormBody formBody);
 
     /**
      * 获取开关日志开关
@@ -292,11 +292,11 @@ public interface HairuoApi {
 
     //获取AI电话
     @POST(PATH_PREFIX + "fengming-b/GET/SolutionProviderService/getPhone")
-    Observable<GetAIPhoneResponseBean> getAIPhone(@Body FormBody formBody);
+    Observable<GetAIPhoneResponseBean> getAiPhone(@Body FormBody formBody);
 
     //获取子账号列表
     @POST(PATH_PREFIX + "pagani/GET/PlatShopService/getSubShopBasicInfoList")
-    Observable<SubShopListResponseBean> getPlatSubShopList(@Body FormBody formBody);
+    Observable<SubShopListResponseBean> getSubShopBasicInfoList(@Body FormBody formBody);
 
     //获取通知手机号
     @POST(PATH_PREFIX + "pagani/GET/PlatShopService/getInformPhone")
@@ -324,10 +324,10 @@ public interface HairuoApi {
      **/
     //获取课程中心classify信息
     @POST(PATH_PREFIX + "bass/GET/JmyToBService/getCourseTagTobList")
-    Observable<GetCourseTagTobListResponseBean> getCourseTagList(@Body FormBody formBody);
+    Observable<GetCourseTagTobListResponseBean> getCourseTagTobList(@Body FormBody formBody);
     //获取学习中心classify信息
     @POST(PATH_PREFIX + "bass/GET/JmyToBService/getCaseTagTobList")
-    Observable<GetCaseTagTobListResponseBean> getCaseTagList(@Body FormBody formBody);
+    Observable<GetCaseTagTobListResponseBean> getCaseTagTobList(@Body FormBody formBody);
 
     //获取课程中心列表
     @POST(PATH_PREFIX + "bass/GET/JmyToBService/getCourseTobList")
@@ -458,19 +458,19 @@ public interface HairuoApi {
      * 经营看板 - 首页静态
      */
     @POST(PATH_PREFIX + "ecmp-data/GET/EcmpHomePageDataService/getOverview")
-    Observable<OverviewNewResponseBean> getOverviewNew(@Body FormBody formBody);
+    Observable<OverviewNewResponseBean> getOverview(@Body FormBody formBody);
 
     /**
      * 经营看板 - 交易趋势
      */
     @POST(PATH_PREFIX + "ecmp-data/GET/TransactionDataPanelService/getTransactionDataOverview")
-    Observable<TransactionResponseBean> getTransactionOverview(@Body FormBody formBody);
+    Observable<TransactionResponseBean> getTransactionDataOverview(@Body FormBody formBody);
 
     /**
      * 经营看板 - 退款（赔付）趋势
      */
     @POST(PATH_PREFIX + "ecmp-data/GET/RefundDataPanelService/getRefundDataOverview")
-    Observable<RefundResponseBean> getRefundOverview(@Body FormBody formBody);
+    Observable<RefundResponseBean> getRefundDataOverview(@Body FormBody formBody);
 
 
     /**
@@ -482,7 +482,7 @@ public interface HairuoApi {
 
     //获取商品数据概览图表
     @POST(PATH_PREFIX + "ecmp-data/GET/ProductDataPanelService/getProductPanelDataChart")
-    Observable<ProductChartResponseBean> getProductPanelChart(@Body FormBody formBody);
+    Observable<ProductChartResponseBean> getProductPanelDataChart(@Body FormBody formBody);
 
     //获取商品数据细分图表
     @POST(PATH_PREFIX + "ecmp-data/GET/ProductDataPanelService/getProductPanelDataDetail")
@@ -494,7 +494,7 @@ public interface HairuoApi {
 
     //获取门店信息配置列表
     @POST(PATH_PREFIX + "pagani/GET/PlatShopService/getApplyProductShopList")
-    Observable<GetApplyProductShopListResponseBean> getPlatApplyProductShopList(@Body FormBody formBody);
+    Observable<GetApplyProductShopListResponseBean> getApplyProductShopList(@Body FormBody formBody);
 
     //获取门店信息配置列表
     @POST(PATH_PREFIX + "store-b/GET/StoreShopQueryService/getApplyProductShopList")
@@ -561,14 +561,14 @@ public interface HairuoApi {
 
 
     /**
-     * This is the same URL as getRefundOverview, but the response is parsed into
+     * This is the same URL as getRefundDataOverview, but the response is parsed into
      * HomeRefundResponseBean. The same server reply therefore has to fit both bean shapes.
      */
     @POST(PATH_PREFIX + "ecmp-data/GET/RefundDataPanelService/getRefundDataOverview")
     Observable<HomeRefundResponseBean> getHomeRefund(@Body FormBody formBody);
 
     /**
-     * This is the same URL as getTransactionOverview, but the response is parsed into
+     * This is the same URL as getTransactionDataOverview, but the response is parsed into
      * HomeTransactionResponseBean. Changing that endpoint's reply affects both methods.
      */
     @POST(PATH_PREFIX + "ecmp-data/GET/TransactionDataPanelService/getTransactionDataOverview")
@@ -579,7 +579,7 @@ public interface HairuoApi {
      * hairuo gateway.
      */
     @POST(PATH_PREFIX + "dam-panda/GET/MerchantExperienceService/homePageExperienceSummary")
-    Observable<HomeExperienceResponse> getHomeExperienceSummary(@Body FormBody formBody);
+    Observable<HomeExperienceResponse> getExperienceSummary(@Body FormBody formBody);
 
 
     //订单概览及折线图
@@ -656,14 +656,14 @@ public interface HairuoApi {
     Observable<SubShopListResponseBean> getStoreSubShopList(@Body FormBody formBody);
     //编辑商家联系信息
     @POST(PATH_PREFIX + "pagani/GET/PlatShopService/saveOrUpdateContactInfo")
-    Observable<SaveOrUpdateContactInfoResponseBean> saveOrUpdatePlatContactInfo(@Body FormBody formBody);
+    Observable<SaveOrUpdateContactInfoResponseBean> saveOrUpdateContactInfo(@Body FormBody formBody);
 
     /***
      * 地址库
      ***/
     //获取地址列表
     @POST(PATH_PREFIX + "pagani/GET/ShopAddressService/getShopAddressList")
-    Observable<GetShopAddressListResponseBean> getPlatShopAddressList(@Body FormBody formBody);
+    Observable<GetShopAddressListResponseBean> getShopAddressList(@Body FormBody formBody);
 
     //获取地址列表
     @POST(PATH_PREFIX + "store-b/GET/StoreShopAddressService/getAddressList")
@@ -671,7 +671,7 @@ public interface HairuoApi {
 
     //新增地址
     @POST(PATH_PREFIX + "pagani/GET/ShopAddressService/addShopAddress")
-    Observable<AddShopAddressResponseBean> addPlatShopAddress(@Body FormBody formBody);
+    Observable<AddShopAddressResponseBean> addShopAddress(@Body FormBody formBody);
 
     //新增地址
     @POST(PATH_PREFIX + "store-b/GET/StoreShopAddressService/addShopAddress")
@@ -679,7 +679,7 @@ public interface HairuoApi {
 
     //删除地址
     @POST(PATH_PREFIX + "pagani/GET/ShopAddressService/deleteShopAddress")
-    Observable<DeleteShopAddressResponseBean> deletePlatShopAddress(@Body FormBody formBody);
+    Observable<DeleteShopAddressResponseBean> deleteShopAddress(@Body FormBody formBody);
 
     //删除地址
     @POST(PATH_PREFIX + "store-b/GET/StoreShopAddressService/deleteShopAddress")
@@ -687,7 +687,7 @@ public interface HairuoApi {
 
     //更新地址
     @POST(PATH_PREFIX + "pagani/GET/ShopAddressService/updateShopAddress")
-    Observable<UpdateShopAddressResponseBean> updatePlatShopAddress(@Body FormBody formBody);
+    Observable<UpdateShopAddressResponseBean> updateShopAddress(@Body FormBody formBody);
 
     //更新地址
     @POST(PATH_PREFIX + "store-b/GET/StoreShopAddressService/updateShopAddress")
@@ -695,7 +695,7 @@ public interface HairuoApi {
 
     //设置默认地址
     @POST(PATH_PREFIX + "pagani/GET/ShopAddressService/setDefaultShopAddress")
-    Observable<SetDefaultShopAddressResponseBean> setPlatDefaultShopAddress(@Body FormBody formBody);
+    Observable<SetDefaultShopAddressResponseBean> setDefaultShopAddress(@Body FormBody formBody);
 
     //设置默认地址
     @POST(PATH_PREFIX + "store-b/GET/StoreShopAddressService/setDefaultShopAddress")
