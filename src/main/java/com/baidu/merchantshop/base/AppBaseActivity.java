@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.baidu.commonlib.common.activity.BaseActivity;
 import com.baidu.commonlib.common.widget.PullRefreshContainer;
-import com.baidu.commonlib.common.widget.ScrollViewPullRefreshContainer;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.utils.StatusBarUtils;
 
@@ -56,7 +55,7 @@ public abstract class AppBaseActivity extends BaseActivity {
             case PULL_REFRESH:
                 getLayoutInflater().inflate(R.layout.layout_pull_refresh_empty, rootView);
                 emptyView = (ViewGroup) rootView.findViewById(R.id.empty_container);
-                ((ScrollViewPullRefreshContainer) emptyView).setRefreshListener(refreshListener);
+                ((PullRefreshContainer) emptyView).setRefreshListener(refreshListener);
                 break;
         }
         // The empty page starts hidden, so the content shows first.
@@ -119,8 +118,8 @@ public abstract class AppBaseActivity extends BaseActivity {
      * 停止刷新
      */
     protected void finishEmptyRefresh() {
-        if (emptyView != null && emptyView instanceof ScrollViewPullRefreshContainer) {
-            ((ScrollViewPullRefreshContainer) emptyView).finishRefresh();
+        if (emptyView != null && emptyView instanceof PullRefreshContainer) {
+            ((PullRefreshContainer) emptyView).finishRefresh();
         }
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.baidu.commonlib.common.fragment.BaiduFragment;
 import com.baidu.commonlib.common.widget.PullRefreshContainer;
-import com.baidu.commonlib.common.widget.ScrollViewPullRefreshContainer;
 import com.baidu.merchantshop.R;
 
 import androidx.annotation.Nullable;
@@ -50,7 +49,7 @@ public abstract class AppBaseFragment extends BaiduFragment {
             case PULL_REFRESH:
                 getLayoutInflater().inflate(R.layout.layout_pull_refresh_empty, rootView);
                 emptyView = (ViewGroup) rootView.findViewById(R.id.empty_container);
-                ((ScrollViewPullRefreshContainer) emptyView).setRefreshListener(refreshListener);
+                ((PullRefreshContainer) emptyView).setRefreshListener(refreshListener);
                 break;
         }
         if (emptyView != null) {
@@ -72,8 +71,8 @@ public abstract class AppBaseFragment extends BaiduFragment {
      * 停止刷新
      */
     protected void finishEmptyRefresh() {
-        if (emptyView != null && emptyView instanceof ScrollViewPullRefreshContainer) {
-            ((ScrollViewPullRefreshContainer) emptyView).finishRefresh();
+        if (emptyView != null && emptyView instanceof PullRefreshContainer) {
+            ((PullRefreshContainer) emptyView).finishRefresh();
         }
     }
 

@@ -56,7 +56,7 @@ public abstract   class LazyLoadFragment<VM extends BaseViewModel, VDB extends V
 
 
     @Override
-    public void onViewCreated(View view, @Nullable @annotations.Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
         dispatchLazyLoad();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.baidu.commonlib.R;
@@ -540,9 +540,9 @@ public abstract class BaiduActivity extends FragmentActivity {
 
     public void setTitleColorId(@ColorRes int color) {
         if (mTitleText != null) {
-            // This always resolves the argument as a color resource id through d_2.f, whatever the
-            // platform version.
-            mTitleText.setTextColor(d_2.f(this, color));
+            // This always resolves the argument as a color resource id through
+            // ContextCompat.getColor, whatever the platform version.
+            mTitleText.setTextColor(ContextCompat.getColor(this, color));
         }
     }
 

@@ -1,0 +1,96 @@
+package com.baidu.merchantshop.mvvm;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.baidu.commonlib.util.LogUtil;
+import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
+import com.baidu.merchantshop.network.ApiCallbacks;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * MVVM base activity: builds the view model named by the subclass's type argument and inflates the
+ * binding of getLayoutId(). The binding's root is not set as content; subclasses place it.
+ */
+public abstract class BaseMVVMActivity<VM extends BaseViewModel, VDB extends ViewDataBinding>
+        extends AppCompatActivity {
+    private static final String TAG = "BaseMVVMActivity";
+
+    protected VDB binding;
+    protected VM viewModel;
+
+    protected abstract int getLayoutId();
+
+    /**
+     * Called at the end of onCreate, once binding and viewModel exist.
+     */
+    protected abstract void initView2();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this,
+                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+                .get(BaseMVVMActivity.<VM>viewModelClass(getClass()));
+        binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
+        initView2();
+    }
+
+    /**
+     * The first BaseViewModel class given as a type argument on the way up from the concrete class.
+     */
+    @SuppressWarnings("unchecked")
+    static <VM> Class<VM> viewModelClass(Class<?> clazz) {
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
+                    if (arg instanceof Class && BaseViewModel.class.isAssignableFrom((Class<?>) arg)) {
+                        return (Class<VM>) arg;
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException(clazz.getName() + " names no view model class");
+    }
+
+    /**
+     * Request callback bound to this activity; failures are logged unless overridden.
+     */
+    public abstract class ActivityCallback<T> implements ApiCallbacks.ResponseCallback<T> {
+
+        @Override
+        public void onLoading(String message) {
+        }
+
+        @Override
+        public void onFailure(String message) {
+            LogUtil.E(TAG, "onFailure: " + message);
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            LogUtil.E(TAG, "onError: " + throwable);
+        }
+
+        @Override
+        public void onHairuoError(BaseHairuoErrorBean errorBean) {
+            LogUtil.E(TAG, "onHairuoError: " + errorBean);
+        }
+
+        @Override
+        public void onProgress(int progress, long total) {
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.baidu.merchantshop.mvvm;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.baidu.commonlib.util.LogUtil;
+import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
+import com.baidu.merchantshop.network.ApiCallbacks;
+
+/**
+ * MVVM base fragment: builds the view model named by the subclass's type argument, inflates the
+ * binding of getLayoutId() as the fragment's view and then calls initView().
+ */
+public abstract class BaseMVVMFragment<VM extends BaseViewModel, VDB extends ViewDataBinding>
+        extends Fragment {
+    private static final String TAG = "BaseMVVMFragment";
+
+    protected VDB binding;
+    protected VM viewModel;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initView();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this,
+                ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()))
+                .get(BaseMVVMActivity.<VM>viewModelClass(getClass()));
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        initView();
+        return binding.getRoot();
+    }
+
+    /**
+     * Request callback bound to this fragment; failures are logged unless overridden.
+     */
+    public abstract class FragmentCallback<T> implements ApiCallbacks.ResponseCallback<T> {
+
+        @Override
+        public void onLoading(String message) {
+        }
+
+        @Override
+        public void onFailure(String message) {
+            LogUtil.E(TAG, "onFailure: " + message);
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            LogUtil.E(TAG, "onError: " + throwable);
+        }
+
+        @Override
+        public void onHairuoError(BaseHairuoErrorBean errorBean) {
+            LogUtil.E(TAG, "onHairuoError: " + errorBean);
+        }
+
+        @Override
+        public void onProgress(int progress, long total) {
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+    }
+}
