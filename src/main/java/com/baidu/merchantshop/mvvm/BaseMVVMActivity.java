@@ -12,8 +12,10 @@ import com.baidu.commonlib.util.LogUtil;
 import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
 import com.baidu.merchantshop.network.ApiCallbacks;
 
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 
 /**
  * MVVM base activity: builds the view model named by the subclass's type argument and inflates the
@@ -44,7 +46,8 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VDB extends Vie
     }
 
     /**
-     * The first BaseViewModel class given as a type argument on the way up from the concrete class.
+     * The first concrete BaseViewModel class given as a type argument (or as a type variable's
+     * bound, for a subclass that names none) on the way up from the concrete class.
      */
     @SuppressWarnings("unchecked")
     static <VM> Class<VM> viewModelClass(Class<?> clazz) {
@@ -52,7 +55,11 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VDB extends Vie
             Type type = c.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
-                    if (arg instanceof Class && BaseViewModel.class.isAssignableFrom((Class<?>) arg)) {
+                    if (arg instanceof TypeVariable) {
+                        arg = ((TypeVariable<?>) arg).getBounds()[0];
+                    }
+                    if (arg instanceof Class && BaseViewModel.class.isAssignableFrom((Class<?>) arg)
+                            && !Modifier.isAbstract(((Class<?>) arg).getModifiers())) {
                         return (Class<VM>) arg;
                     }
                 }
