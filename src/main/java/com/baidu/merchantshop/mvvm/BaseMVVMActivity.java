@@ -25,7 +25,10 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VDB extends Vie
         extends AppCompatActivity {
     private static final String TAG = "BaseMVVMActivity";
 
-    protected VDB binding;
+    /**
+     * Public: the request callbacks, top-level classes in the screens' packages, fill it in.
+     */
+    public VDB binding;
     protected VM viewModel;
 
     protected abstract int getLayoutId();

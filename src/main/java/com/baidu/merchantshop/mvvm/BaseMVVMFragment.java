@@ -24,7 +24,10 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, VDB extends Vie
         extends Fragment {
     private static final String TAG = "BaseMVVMFragment";
 
-    protected VDB binding;
+    /**
+     * Public: the request callbacks, top-level classes in the screens' packages, fill it in.
+     */
+    public VDB binding;
     protected VM viewModel;
 
     protected abstract int getLayoutId();
