@@ -3,11 +3,7 @@ package com.baidu.merchantshop;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
-import android.provider.Settings;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.baidu.commonlib.DataManager;
 
@@ -44,11 +40,9 @@ public final class StandIn {
     }
 
     /**
-     * A UC account signed in on a device that has an Android id (Robolectric's device has none).
+     * A UC account signed in.
      */
     public static void signInUc(long ucid) {
-        Context context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60");
         DataManager.getInstance().setAccountType("account_type_uc");
         DataManager.getInstance().setUCID(ucid);
     }

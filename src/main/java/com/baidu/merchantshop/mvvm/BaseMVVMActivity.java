@@ -44,6 +44,7 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VDB extends Vie
         viewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
                 .get(BaseMVVMActivity.<VM>viewModelClass(getClass()));
+        viewModel.setLifecycleOwner(this);
         binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
         initView2();
     }

@@ -41,6 +41,7 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, VDB extends Vie
         viewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()))
                 .get(BaseMVVMActivity.<VM>viewModelClass(getClass()));
+        viewModel.setLifecycleOwner(this);
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         initView();
         return binding.getRoot();

@@ -63,7 +63,9 @@ public class BaseRepository {
                     }
                 }, throwable -> {
                     if (callback != null) {
+                        // A failed request completes too, so the caller's loading state ends.
                         callback.onError(throwable);
+                        callback.onCompleted();
                     }
                 }, () -> {
                     if (callback != null) {
