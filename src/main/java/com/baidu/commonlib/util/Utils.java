@@ -99,6 +99,13 @@ public class Utils {
         context.startActivity(intent);
     }
 
+    /**
+     * dp to whole pixels at the screen density, rounded.
+     */
+    public static int dp2px(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     public static String getVersionName() {
         Context context = DataManager.getInstance().getContext();
         try {

@@ -9,7 +9,7 @@ import com.baidu.merchantshop.base.BaseJmyActivity;
 import com.baidu.merchantshop.databinding.ActivityShopinfoBaseContactInfoBinding;
 import com.baidu.merchantshop.shopinfo.widget.BaseShopBasicInfoView;
 
-import mode.EditStatus;
+import constants.EditStatus;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

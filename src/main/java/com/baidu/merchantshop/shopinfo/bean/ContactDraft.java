@@ -4,11 +4,11 @@ package com.baidu.merchantshop.shopinfo.bean;
  * Contact fields being edited, not yet sent.
  */
 public class ContactDraft {
-    public types.PhoneType defaultPhoneType = types.PhoneType.MOBILE;
+    public constants.PhoneType defaultPhoneType = constants.PhoneType.MOBILE;
     /**
      * Starts equal to defaultPhoneType, read when this field is set up.
      */
-    public types.PhoneType phoneType = defaultPhoneType;
+    public constants.PhoneType phoneType = defaultPhoneType;
 
     public String name;
     public String phone;

@@ -17,7 +17,7 @@ import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.shopinfo.ContactInfoRequest;
 import com.baidu.merchantshop.shopinfo.bean.GetAIPhoneResponseBean;
 import com.baidu.merchantshop.shopinfo.bean.SaleConsult;
-import com.baidu.merchantshop.widget.BaseDialog;
+import com.baidu.merchantshop.widget.BaseBottomDialog;
 import com.baidu.merchantshop.widget.XRecyclerView2;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -28,23 +28,23 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-public class AiPhoneSelectDialog extends BaseDialog {
+public class AiPhoneSelectDialog extends BaseBottomDialog {
 
     private XRecyclerView2 recyclerView;
 
     private AiPhoneAdapter adapter;
     private ContactInfoRequest model;
-    public AiPhoneSelectDialog(@NonNull @za.l_2 Context context, ContactInfoRequest model) {
+    public AiPhoneSelectDialog(@NonNull @org.jetbrains.annotations.NotNull Context context, ContactInfoRequest model) {
         super(context);
         this.model = model;
     }
 
 
-    protected AiPhoneSelectDialog(@NonNull @za.l_2 Context context, boolean cancelable, @Nullable @za.m_2 DialogInterface.OnCancelListener cancelListener) {
+    protected AiPhoneSelectDialog(@NonNull @org.jetbrains.annotations.NotNull Context context, boolean cancelable, @Nullable @org.jetbrains.annotations.Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 
-    public AiPhoneSelectDialog(@NonNull @za.l_2 Context context, int themeResId) {
+    public AiPhoneSelectDialog(@NonNull @org.jetbrains.annotations.NotNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
@@ -165,15 +165,15 @@ public class AiPhoneSelectDialog extends BaseDialog {
         private List<SaleConsult> items;
 
         @NonNull
-        @za.l_2
+        @org.jetbrains.annotations.NotNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@NonNull @za.l_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull @org.jetbrains.annotations.NotNull ViewGroup parent, int viewType) {
             final DialogAiPhoneItemLayoutBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_ai_phone_item_layout, parent, false);
             return new BindingViewHolder(binding);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull @za.l_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull BindingViewHolder holder, int position) {
             final DialogAiPhoneItemLayoutBinding binding = (DialogAiPhoneItemLayoutBinding) holder.binding;
             final SaleConsult item = items.get(position);
 

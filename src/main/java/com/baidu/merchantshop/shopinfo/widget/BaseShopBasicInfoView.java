@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class BaseShopBasicInfoView extends FrameLayout {
 
-    public types.EditStatus status;
+    public constants.EditStatus status;
     protected Object data;
 
     public BaseShopBasicInfoView(@NonNull Context context) {
@@ -53,12 +53,12 @@ public abstract class BaseShopBasicInfoView extends FrameLayout {
     /**
      * The status is stored before the hook runs, so the hook can read the field.
      */
-    public void setStatus(types.EditStatus status) {
+    public void setStatus(constants.EditStatus status) {
         this.status = status;
         onStatusChanged(status);
     }
 
-    protected void onStatusChanged(types.EditStatus status) {
+    protected void onStatusChanged(constants.EditStatus status) {
 
     }
 

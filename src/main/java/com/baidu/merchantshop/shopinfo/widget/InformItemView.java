@@ -26,7 +26,7 @@ public class InformItemView extends RelativeLayout {
     private EditText mPhone;
     private Context context;
     private OnDeleteClickListener mDeleteListener;
-    private PhoneContactTypes.InformType mInformType = PhoneContactTypes.InformType.UNI;
+    private constants.InformType mInformType = constants.InformType.UNI;
 
     public InformItemView(Context context) {
         super(context);
@@ -76,8 +76,8 @@ public class InformItemView extends RelativeLayout {
         });
     }
 
-    public void setEditMode(PhoneContactTypes.EditStatus status) {
-        if (status == PhoneContactTypes.EditStatus.VIEW) {
+    public void setEditMode(constants.EditStatus status) {
+        if (status == constants.EditStatus.VIEW) {
             mTitle.setStarVisible(false);
             mPhone.setEnabled(false);
             mError.setVisibility(GONE);
@@ -88,7 +88,7 @@ public class InformItemView extends RelativeLayout {
             mError.setVisibility(GONE);
             // Only non-UNI rows show their tip in edit mode, so setInformType should run before
             // this for the tip to match the type.
-            if (mInformType == PhoneContactTypes.InformType.UNI)
+            if (mInformType == constants.InformType.UNI)
                 mTips.setVisibility(GONE);
             else
                 mTips.setVisibility(VISIBLE);
@@ -113,7 +113,7 @@ public class InformItemView extends RelativeLayout {
         textView.setVisibility(VISIBLE);
     }
 
-    public PhoneContactTypes.InformType getInformType() {
+    public constants.InformType getInformType() {
         return mInformType;
     }
 
@@ -133,22 +133,22 @@ public class InformItemView extends RelativeLayout {
         this.mError.setVisibility(visibility);
     }
 
-    public void setInformType(PhoneContactTypes.InformType informType) {
+    public void setInformType(constants.InformType informType) {
         mInformType = informType;
         // Types are matched by code, not identity. A type whose code matches none of these four
         // leaves the previous title and tips in place.
-        if (mInformType.code == PhoneContactTypes.InformType.UNI.code) {
+        if (mInformType.code == constants.InformType.UNI.code) {
             setTitle("统一提示手机号");
             // An empty tip hides the tip line, so UNI never shows one even after setEditMode turns
             // tips on for other types.
             setTips("");
-        } else if (mInformType.code == PhoneContactTypes.InformType.ORDER.code) {
+        } else if (mInformType.code == constants.InformType.ORDER.code) {
             setTitle("订单提示");
             setTips("当有用户提交订单时，会发送短信提醒");
-        } else if (mInformType.code == PhoneContactTypes.InformType.AFTER_SALE.code) {
+        } else if (mInformType.code == constants.InformType.AFTER_SALE.code) {
             setTitle("售后提示");
             setTips("当有用户提交售后申请时，会发送短信提醒");
-        } else if (mInformType.code == PhoneContactTypes.InformType.STOCK_WARNING.code) {
+        } else if (mInformType.code == constants.InformType.STOCK_WARNING.code) {
             setTitle("库存警报");
             setTips("低库存时会短信提醒补货");
         }

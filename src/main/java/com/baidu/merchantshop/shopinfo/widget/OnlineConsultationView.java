@@ -28,15 +28,15 @@ public class OnlineConsultationView extends BaseShopBasicInfoView {
 
     private ToggleButton toggle;
 
-    public OnlineConsultationView(@NonNull @za.l_2 Context context) {
+    public OnlineConsultationView(@NonNull @org.jetbrains.annotations.NotNull Context context) {
         super(context);
     }
 
-    public OnlineConsultationView(@NonNull @za.l_2 Context context, @Nullable @za.m_2 AttributeSet attrs) {
+    public OnlineConsultationView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public OnlineConsultationView(@NonNull @za.l_2 Context context, @Nullable @za.m_2 AttributeSet attrs, int defStyleAttr) {
+    public OnlineConsultationView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -60,11 +60,11 @@ public class OnlineConsultationView extends BaseShopBasicInfoView {
     }
 
     @Override
-    protected void onStatusChanged(com.baidu.merchantshop.shopinfo.widget.ViewStatus status) {
+    protected void onStatusChanged(constants.EditStatus status) {
         super.onStatusChanged(status);
         // Every status other than VIEW makes the toggle editable and shows the required-field
         // stars.
-        final boolean editable = com.baidu.merchantshop.shopinfo.widget.ViewStatus.VIEW != status;
+        final boolean editable = constants.EditStatus.VIEW != status;
         toggle.setEnabled(editable);
         // In VIEW status the toggle gets the lock background along with being disabled.
         toggle.setBackgroundResource(editable ?
@@ -171,7 +171,7 @@ public class OnlineConsultationView extends BaseShopBasicInfoView {
         return getDefaultCommonConsultVo();
     }
 
-    @za.l_2
+    @org.jetbrains.annotations.NotNull
     private CommonConsultVo getDefaultCommonConsultVo() {
         final CommonConsultVo commonConsultVo = new CommonConsultVo();
         commonConsultVo.switcher = toggle.isChecked() ? 1 : 0;

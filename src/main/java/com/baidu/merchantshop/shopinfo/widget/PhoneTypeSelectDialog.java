@@ -15,7 +15,7 @@ import com.baidu.commonlib.util.Utils;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.databinding.DialogPhoneTypeItemLayoutBinding;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
-import com.baidu.merchantshop.widget.BaseDialog;
+import com.baidu.merchantshop.widget.BaseBottomDialog;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,19 +23,19 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhoneTypeSelectDialog extends BaseDialog {
+public class PhoneTypeSelectDialog extends BaseBottomDialog {
 
     private PhoneTypeAdapter adapter;
 
-    public PhoneTypeSelectDialog(@NonNull @za.l_2 Context context) {
+    public PhoneTypeSelectDialog(@NonNull @org.jetbrains.annotations.NotNull Context context) {
         super(context);
     }
 
-    protected PhoneTypeSelectDialog(@NonNull @za.l_2 Context context, boolean cancelable, @Nullable @za.m_2 DialogInterface.OnCancelListener cancelListener) {
+    protected PhoneTypeSelectDialog(@NonNull @org.jetbrains.annotations.NotNull Context context, boolean cancelable, @Nullable @org.jetbrains.annotations.Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 
-    public PhoneTypeSelectDialog(@NonNull @za.l_2 Context context, int themeResId) {
+    public PhoneTypeSelectDialog(@NonNull @org.jetbrains.annotations.NotNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
@@ -58,7 +58,7 @@ public class PhoneTypeSelectDialog extends BaseDialog {
     }
 
     public interface PhoneTypeListener {
-        void onPhoneTypeSelected(com.baidu.merchantshop.shopinfo.widget.ContactType contactType);
+        void onPhoneTypeSelected(constants.PhoneType contactType);
     }
 
     public PhoneTypeListener listener;
@@ -70,7 +70,7 @@ public class PhoneTypeSelectDialog extends BaseDialog {
     /**
      * Only the first item with a matching type is enabled. The loop never disables anything.
      */
-    public void enableType(com.baidu.merchantshop.shopinfo.widget.ContactType contactType) {
+    public void enableType(constants.PhoneType contactType) {
         if (adapter != null && adapter.items != null) {
 
             for (PhoneTypeItem item: adapter.items) {
@@ -84,8 +84,8 @@ public class PhoneTypeSelectDialog extends BaseDialog {
         }
     }
 
-    private com.baidu.merchantshop.shopinfo.widget.ContactType selectedType;
-    public void setSelectedType(com.baidu.merchantshop.shopinfo.widget.ContactType selectedType) {
+    private constants.PhoneType selectedType;
+    public void setSelectedType(constants.PhoneType selectedType) {
         this.selectedType = selectedType;
 
         if (adapter != null && adapter.items != null) {
@@ -105,8 +105,8 @@ public class PhoneTypeSelectDialog extends BaseDialog {
     public void showLimitedTypes() {
         // Must not run before bindViews, because adapter is null until then.
         adapter.items = new ArrayList<PhoneTypeItem>() {{
-            add(new PhoneTypeItem(com.baidu.merchantshop.shopinfo.widget.ContactType.MOBILE));
-            add(new PhoneTypeItem(com.baidu.merchantshop.shopinfo.widget.ContactType.TEL));
+            add(new PhoneTypeItem(constants.PhoneType.MOBILE));
+            add(new PhoneTypeItem(constants.PhoneType.TEL));
         }};
 
         adapter.notifyDataSetChanged();
@@ -114,17 +114,17 @@ public class PhoneTypeSelectDialog extends BaseDialog {
 
     private static class PhoneTypeItem {
 
-        public com.baidu.merchantshop.shopinfo.widget.ContactType type;
+        public constants.PhoneType type;
         public String label;
         public boolean enabled;
         public boolean selected;
 
-        public PhoneTypeItem(com.baidu.merchantshop.shopinfo.widget.ContactType type) {
+        public PhoneTypeItem(constants.PhoneType type) {
             this.type = type;
             label = type.label;
 
             // AI_PHONE starts disabled until enableType is called for it.
-            enabled = type != com.baidu.merchantshop.shopinfo.widget.ContactType.AI_PHONE;
+            enabled = type != constants.PhoneType.AI_PHONE;
         }
     }
     private class PhoneTypeAdapter extends RecyclerView.Adapter<BindingViewHolder> {
@@ -134,11 +134,11 @@ public class PhoneTypeSelectDialog extends BaseDialog {
          */
         private List<PhoneTypeItem> items = new ArrayList<PhoneTypeItem>() {
             {
-                add(new PhoneTypeItem(com.baidu.merchantshop.shopinfo.widget.ContactType.MOBILE));
-                add(new PhoneTypeItem(com.baidu.merchantshop.shopinfo.widget.ContactType.FOUR_00));
-                add(new PhoneTypeItem(com.baidu.merchantshop.shopinfo.widget.ContactType.EIGHT_00));
-                add(new PhoneTypeItem(com.baidu.merchantshop.shopinfo.widget.ContactType.TEL));
-                add(new PhoneTypeItem(com.baidu.merchantshop.shopinfo.widget.ContactType.AI_PHONE));
+                add(new PhoneTypeItem(constants.PhoneType.MOBILE));
+                add(new PhoneTypeItem(constants.PhoneType.FOUR_00));
+                add(new PhoneTypeItem(constants.PhoneType.EIGHT_00));
+                add(new PhoneTypeItem(constants.PhoneType.TEL));
+                add(new PhoneTypeItem(constants.PhoneType.AI_PHONE));
             }
         };
 
@@ -147,15 +147,15 @@ public class PhoneTypeSelectDialog extends BaseDialog {
         }
 
         @NonNull
-        @za.l_2
+        @org.jetbrains.annotations.NotNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@NonNull @za.l_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull @org.jetbrains.annotations.NotNull ViewGroup parent, int viewType) {
             final DialogPhoneTypeItemLayoutBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_phone_type_item_layout, parent, false);
             return new BindingViewHolder(binding);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull @za.l_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull BindingViewHolder holder, int position) {
             final DialogPhoneTypeItemLayoutBinding binding = (DialogPhoneTypeItemLayoutBinding) holder.binding;
             final PhoneTypeItem item = items.get(position);
 

@@ -1,0 +1,10 @@
+package constants;
+
+/**
+ * State of a shop info section: shown read-only, being edited, or not filled in yet.
+ */
+public enum EditStatus {
+    VIEW,
+    EDIT,
+    EMPTY
+}
