@@ -24,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,7 +37,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -82,14 +88,39 @@ public final class StubServer {
 
     private final JsonArray merchants;
     private final JsonArray notices;
+    private final JsonArray contactInfos;
+    private final JsonArray aiPhones;
+    private final JsonArray informPhones;
+    private final JsonObject regions;
+    private final JsonArray shopAddresses;
+    private long nextAddressId = 1;
 
     private StubServer(int port, JsonObject seed) throws IOException {
         merchants = seed.getAsJsonArray("merchants");
         notices = seed.getAsJsonArray("notices");
+        contactInfos = seed.getAsJsonArray("contactInfos");
+        aiPhones = seed.getAsJsonArray("aiPhones");
+        informPhones = seed.getAsJsonArray("informPhones");
+        regions = seed.getAsJsonObject("regions");
+        shopAddresses = seed.getAsJsonArray("shopAddresses");
+        for (JsonElement element : shopAddresses) {
+            nextAddressId = Math.max(nextAddressId, number(element.getAsJsonObject(), "id") + 1);
+        }
 
         hairuo.put("litchi-b/GET/LitchiAppService/appInfoList", this::appInfoList);
         hairuo.put("litchi-b/GET/LitchiAppService/init", this::init);
         hairuo.put("litchi-b/GET/LitchiShopNoticeService/getShopNoticeDetail", this::shopNoticeDetail);
+        hairuo.put("pagani/GET/PlatShopService/getContactInfo", this::contactInfo);
+        hairuo.put("pagani/GET/PlatShopService/saveOrUpdateContactInfo", this::saveContactInfo);
+        hairuo.put("fengming-b/GET/SolutionProviderService/getPhone", this::aiPhoneList);
+        hairuo.put("pagani/GET/PlatShopService/getInformPhone", this::informPhone);
+        hairuo.put("pagani/GET/PlatShopService/saveOrUpdateInformPhone", this::saveInformPhone);
+        hairuo.put("pagani/GET/PlatAddressService/getAllRegionList", this::regionList);
+        hairuo.put("pagani/GET/ShopAddressService/getShopAddressList", this::shopAddressList);
+        hairuo.put("pagani/GET/ShopAddressService/addShopAddress", this::addShopAddress);
+        hairuo.put("pagani/GET/ShopAddressService/updateShopAddress", this::updateShopAddress);
+        hairuo.put("pagani/GET/ShopAddressService/setDefaultShopAddress", this::setDefaultShopAddress);
+        hairuo.put("pagani/GET/ShopAddressService/deleteShopAddress", this::deleteShopAddress);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
@@ -177,6 +208,296 @@ public final class StubServer {
             }
         }
         throw new Failure("20001", "公告不存在: " + noticeId);
+    }
+
+    // ---- shop info: contact info, AI phones, notification phones, regions, return addresses ----
+
+    private static final String[] CONTACT_PARTS = {"beforeSalePhoneVo", "afterSalePhoneVo", "commonConsultVo",
+            "dxdConsultVo", "wechat", "address", "orderDownloadVerify"};
+    private static final String[] INFORM_PARTS = {"orderInform", "afterSaleInform", "stockInform"};
+    private static final int MAX_INFORM_PHONES = 5;
+    private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
+    private static final Pattern TIME = Pattern.compile("^([01]\\d|2[0-3]):[0-5]\\d$");
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /**
+     * The shop's phones, service hours and consult switches (GetContactInfoResponseBean.Data).
+     */
+    private JsonElement contactInfo(JsonObject params) throws Failure {
+        JsonObject record = shopRecord(contactInfos, shopId(params));
+        JsonObject data = new JsonObject();
+        for (String part : new String[]{"beforeSalePhoneVo", "afterSalePhoneVo", "commonConsultVo", "dxdConsultVo"}) {
+            if (record.has(part)) {
+                data.add(part, record.get(part).deepCopy());
+            }
+        }
+        return data;
+    }
+
+    /**
+     * Replaces each part the request carries (phones and hours, consult switches, ...); the
+     * notification phone lists it may carry go where getInformPhone reads them.
+     */
+    private JsonElement saveContactInfo(JsonObject params) throws Failure {
+        long shopId = shopId(params);
+        checkSalePhone(object(params, "beforeSalePhoneVo"), "beforeSale", "售前");
+        checkSalePhone(object(params, "afterSalePhoneVo"), "afterSale", "售后");
+        checkInforms(params);
+        JsonObject record = shopRecord(contactInfos, shopId);
+        for (String part : CONTACT_PARTS) {
+            if (params.has(part) && !params.get(part).isJsonNull()) {
+                record.add(part, params.get(part).deepCopy());
+            }
+        }
+        storeInforms(params, shopRecord(informPhones, shopId));
+        return new JsonPrimitive(true);
+    }
+
+    /**
+     * The AI phone solutions of the consult account (GetAIPhoneResponseBean.Data).
+     */
+    private JsonElement aiPhoneList(JsonObject params) {
+        long consumerId = number(params, "consumerId");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : aiPhones) {
+            if (number(element.getAsJsonObject(), "consumerId") == consumerId) {
+                JsonObject phone = element.getAsJsonObject().deepCopy();
+                phone.remove("consumerId");
+                list.add(phone);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("listData", list);
+        data.addProperty("totalCount", list.size());
+        return data;
+    }
+
+    /**
+     * The order, after-sale and stock SMS phone lists (GetInformPhoneResponseBean.Data).
+     */
+    private JsonElement informPhone(JsonObject params) throws Failure {
+        JsonObject record = shopRecord(informPhones, shopId(params));
+        JsonObject data = new JsonObject();
+        for (String part : INFORM_PARTS) {
+            if (record.has(part)) {
+                data.add(part, record.get(part).deepCopy());
+            } else {
+                JsonObject inform = new JsonObject();
+                inform.addProperty("switcher", 1);
+                inform.add("phone", new JsonArray());
+                data.add(part, inform);
+            }
+        }
+        data.add("orderDownloadInform", record.has("orderDownloadInform")
+                ? record.get("orderDownloadInform").deepCopy() : new JsonArray());
+        return data;
+    }
+
+    private JsonElement saveInformPhone(JsonObject params) throws Failure {
+        long shopId = shopId(params);
+        checkInforms(params);
+        JsonObject record = shopRecord(informPhones, shopId);
+        storeInforms(params, record);
+        if (params.has("orderDownloadInform") && params.get("orderDownloadInform").isJsonArray()) {
+            record.add("orderDownloadInform", params.get("orderDownloadInform").deepCopy());
+        }
+        return new JsonPrimitive(true);
+    }
+
+    /**
+     * Provinces, cities by province code, and districts or towns by city code.
+     */
+    private JsonElement regionList(JsonObject params) {
+        return regions.deepCopy();
+    }
+
+    /**
+     * One page of the shop's return addresses, the default one first.
+     */
+    private JsonElement shopAddressList(JsonObject params) throws Failure {
+        long shopId = shopId(params);
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonElement element : shopAddresses) {
+            if (number(element.getAsJsonObject(), "shopId") == shopId) {
+                own.add(element.getAsJsonObject());
+            }
+        }
+        own.sort(Comparator.comparingLong((JsonObject a) -> -number(a, "defaultType"))
+                .thenComparingLong(a -> number(a, "id")));
+        long pageNum = Math.max(1, number(params, "pageNum"));
+        long pageSize = number(params, "pageSize") > 0 ? number(params, "pageSize") : 100;
+        JsonArray list = new JsonArray();
+        for (long i = (pageNum - 1) * pageSize; i < own.size() && i < pageNum * pageSize; i++) {
+            list.add(own.get((int) i).deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("totalNum", own.size());
+        return data;
+    }
+
+    /**
+     * A new address; the shop's first one becomes its default.
+     */
+    private JsonElement addShopAddress(JsonObject params) throws Failure {
+        long shopId = shopId(params);
+        checkAddress(params);
+        boolean first = true;
+        for (JsonElement element : shopAddresses) {
+            if (number(element.getAsJsonObject(), "shopId") == shopId) {
+                first = false;
+            }
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("id", nextAddressId++);
+        address.addProperty("shopId", shopId);
+        address.addProperty("appId", number(params, "appId"));
+        address.addProperty("subAppId", number(params, "subAppId"));
+        address.addProperty("defaultType", first ? 1 : 0);
+        copyAddressFields(params, address);
+        address.addProperty("createTime", LocalDateTime.now().format(STAMP));
+        address.addProperty("updateTime", address.get("createTime").getAsString());
+        shopAddresses.add(address);
+        return new JsonObject();
+    }
+
+    private JsonElement updateShopAddress(JsonObject params) throws Failure {
+        JsonObject address = findAddress(params);
+        checkAddress(params);
+        copyAddressFields(params, address);
+        address.addProperty("updateTime", LocalDateTime.now().format(STAMP));
+        return new JsonObject();
+    }
+
+    /**
+     * Makes one address the default and the shop's others not.
+     */
+    private JsonElement setDefaultShopAddress(JsonObject params) throws Failure {
+        JsonObject chosen = findAddress(params);
+        for (JsonElement element : shopAddresses) {
+            JsonObject address = element.getAsJsonObject();
+            if (number(address, "shopId") == number(chosen, "shopId")) {
+                address.addProperty("defaultType", address == chosen ? 1 : 0);
+            }
+        }
+        return new JsonObject();
+    }
+
+    private JsonElement deleteShopAddress(JsonObject params) throws Failure {
+        shopAddresses.remove(findAddress(params));
+        return new JsonObject();
+    }
+
+    private long shopId(JsonObject params) throws Failure {
+        long shopId = number(params, "shopId");
+        if (shopId == 0) {
+            throw new Failure("10002", "未选择店铺");
+        }
+        return shopId;
+    }
+
+    /**
+     * The shop's record in a per-shop list, made empty on first use.
+     */
+    private static JsonObject shopRecord(JsonArray records, long shopId) {
+        for (JsonElement element : records) {
+            if (number(element.getAsJsonObject(), "shopId") == shopId) {
+                return element.getAsJsonObject();
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("shopId", shopId);
+        records.add(record);
+        return record;
+    }
+
+    /**
+     * A phone section ("1" a number of type 1-4, "2" an AI phone solution) and its HH:mm hours.
+     */
+    private static void checkSalePhone(JsonObject vo, String prefix, String label) throws Failure {
+        if (vo.size() == 0) {
+            return;
+        }
+        if ("2".equals(string(vo, prefix + "ContactType"))) {
+            if (number(object(vo, prefix + "Consult"), "solutionId") == 0) {
+                throw new Failure("30001", label + "智能电话未选择");
+            }
+        } else if (string(vo, prefix + "Phone").isEmpty()) {
+            throw new Failure("30001", label + "电话不能为空");
+        } else if ("1".equals(string(vo, prefix + "PhoneType")) && !MOBILE.matcher(string(vo, prefix + "Phone")).matches()) {
+            throw new Failure("30002", label + "手机号格式有误");
+        }
+        String start = string(vo, prefix + "StartTime");
+        String end = string(vo, prefix + "EndTime");
+        if (!TIME.matcher(start).matches() || !TIME.matcher(end).matches() || start.compareTo(end) >= 0) {
+            throw new Failure("30003", label + "服务时间有误");
+        }
+    }
+
+    private static void checkInforms(JsonObject params) throws Failure {
+        for (String part : INFORM_PARTS) {
+            JsonElement phones = object(params, part).get("phone");
+            if (phones == null || !phones.isJsonArray()) {
+                continue;
+            }
+            if (phones.getAsJsonArray().size() > MAX_INFORM_PHONES) {
+                throw new Failure("30004", "每类通知手机号最多" + MAX_INFORM_PHONES + "个");
+            }
+            for (JsonElement phone : phones.getAsJsonArray()) {
+                if (phone.isJsonNull() || !MOBILE.matcher(phone.getAsString()).matches()) {
+                    throw new Failure("30002", "通知手机号格式有误");
+                }
+            }
+        }
+    }
+
+    private static void storeInforms(JsonObject params, JsonObject record) {
+        for (String part : INFORM_PARTS) {
+            if (params.has(part) && params.get(part).isJsonObject()) {
+                record.add(part, params.get(part).deepCopy());
+            }
+        }
+    }
+
+    /**
+     * Name, phone (type 0 a mobile, 1 "area-number[-extension]"), province, city and detail are
+     * required.
+     */
+    private static void checkAddress(JsonObject params) throws Failure {
+        for (String field : new String[]{"name", "phone", "provinceCode", "cityCode", "address"}) {
+            if (string(params, field).isEmpty()) {
+                throw new Failure("40001", "缺少必填项: " + field);
+            }
+        }
+        String phone = string(params, "phone");
+        boolean valid = number(params, "phoneType") == 0 ? MOBILE.matcher(phone).matches()
+                : phone.matches("^0\\d{2,3}-\\d{7,8}(-\\d+)?$");
+        if (!valid) {
+            throw new Failure("40002", "联系电话格式有误");
+        }
+    }
+
+    private static void copyAddressFields(JsonObject params, JsonObject address) {
+        for (String field : new String[]{"name", "phone", "province", "provinceCode", "city", "cityCode", "area",
+                "areaCode", "address"}) {
+            address.addProperty(field, string(params, field));
+        }
+        address.addProperty("phoneType", number(params, "phoneType"));
+    }
+
+    /**
+     * The address by params.id, among the requesting shop's own.
+     */
+    private JsonObject findAddress(JsonObject params) throws Failure {
+        long shopId = shopId(params);
+        long id = number(params, "id");
+        for (JsonElement element : shopAddresses) {
+            JsonObject address = element.getAsJsonObject();
+            if (number(address, "id") == id && number(address, "shopId") == shopId) {
+                return address;
+            }
+        }
+        throw new Failure("40004", "地址不存在: " + id);
     }
 
     // ---- dispatch ----
@@ -329,5 +650,10 @@ public final class StubServer {
     private static long number(JsonObject parent, String name) {
         JsonElement element = parent.get(name);
         return element != null && element.isJsonPrimitive() ? element.getAsLong() : 0;
+    }
+
+    private static String string(JsonObject parent, String name) {
+        JsonElement element = parent.get(name);
+        return element != null && element.isJsonPrimitive() ? element.getAsString().trim() : "";
     }
 }
