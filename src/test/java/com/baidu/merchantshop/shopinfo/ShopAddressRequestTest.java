@@ -35,8 +35,8 @@ public class ShopAddressRequestTest {
         ShopAddressRequest request = new ShopAddressRequest();
         GetShopAddressListResponseBean before = list(request);
         GetShopAddressListResponseBean.Address oldDefault = before.data.list.get(0);
-        GetShopAddressListResponseBean.Address other = before.data.list.get(1);
         assertEquals(1, oldDefault.defaultType);
+        GetShopAddressListResponseBean.Address other = before.data.list.get(before.data.list.size() - 1);
         assertEquals(0, other.defaultType);
 
         StandIn.Recorder<SetDefaultShopAddressResponseBean> set = new StandIn.Recorder<>();
