@@ -54,7 +54,6 @@ import com.baidu.merchantshop.databinding.PushSettingBinding;
 import com.baidu.merchantshop.databinding.MerchantTypeBinding;
 import com.baidu.merchantshop.databinding.TendencyChartBinding;
 import com.baidu.merchantshop.databinding.DataTrendHorizontalBinding;
-import com.baidu.merchantshop.databinding.PushVoiceSettingLayoutBinding;
 import com.baidu.merchantshop.databinding.ProductPropertyBinding;
 import com.baidu.merchantshop.databinding.HomeDataReminderItemBinding;
 import com.baidu.merchantshop.databinding.PropertyItemBinding;
@@ -71,24 +70,25 @@ import com.baidu.merchantshop.databinding.DataCenterDsrDataOverviewItemViewLayou
 import com.baidu.merchantshop.databinding.FragmentEvaluateDataCenterBindingImpl;
 import com.baidu.merchantshop.databinding.KingKongBannerBinding;
 import com.baidu.merchantshop.databinding.ProductItemBinding2;
-import com.baidu.merchantshop.databinding.OnlineConsultationBinding;
-import com.baidu.merchantshop.databinding.ActivitySchoolContentBinding;
-import com.baidu.merchantshop.databinding.ShopBasicInfoSettingBinding;
-import com.baidu.merchantshop.databinding.DataCenterOverviewItemBinding;
-import com.baidu.merchantshop.databinding.PhoneTypeItemBinding;
-import com.baidu.merchantshop.databinding.RectificationQuestionItemBinding;
-import com.baidu.merchantshop.databinding.DialogShopRegionItemLayoutBinding;
-import com.baidu.merchantshop.databinding.FragmentAfterSaleDataCenterBinding;
-import com.baidu.merchantshop.databinding.FragmentBaseCommentBinding;
-import com.baidu.merchantshop.databinding.FragmentBaseMessageBinding;
-import com.baidu.merchantshop.databinding.FragmentBaseProductManageBinding;
-import com.baidu.merchantshop.databinding.FragmentExpressDataCenterBinding;
-import com.baidu.merchantshop.databinding.FragmentMessageBinding;
-import com.baidu.merchantshop.databinding.OrderDataCenterBinding;
-import com.baidu.merchantshop.databinding.SchoolCaseBinding;
-import com.baidu.merchantshop.databinding.ItemSchoolListBinding;
-import com.baidu.merchantshop.databinding.ShopSearchItemBinding;
-import com.baidu.merchantshop.databinding.ShopInfoSettingItemBinding;
+import com.baidu.merchantshop.databinding.ActivitySchoolContentBindingImpl;
+import com.baidu.merchantshop.databinding.DataCenterOverviewItemBindingImpl;
+import com.baidu.merchantshop.databinding.DataItemBinding;
+import com.baidu.merchantshop.databinding.DialogShopRegionItemLayoutBindingImpl;
+import com.baidu.merchantshop.databinding.FilterLayoutBindingImpl;
+import com.baidu.merchantshop.databinding.FragmentExpressDataCenterBindingImpl;
+import com.baidu.merchantshop.databinding.ItemTitleSelectBindingImpl;
+import com.baidu.merchantshop.databinding.MessageListBinding;
+import com.baidu.merchantshop.databinding.PeriodSelectBindingImpl2;
+import com.baidu.merchantshop.databinding.PeriodSourceListBinding;
+import com.baidu.merchantshop.databinding.ProductManageBinding;
+import com.baidu.merchantshop.databinding.ProvinceSearchBinding;
+import com.baidu.merchantshop.databinding.RecyclerTextBinding;
+import com.baidu.merchantshop.databinding.RecyclerViewBindingImpl2;
+import com.baidu.merchantshop.databinding.SelectableItemBinding;
+import com.baidu.merchantshop.databinding.SettingNotificationBinding;
+import com.baidu.merchantshop.databinding.ShopInfoSettingItemBindingImpl;
+import com.baidu.merchantshop.databinding.SingleLinearLayoutBindingImpl;
+import com.baidu.merchantshop.databinding.StatusSelectBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYONLINECONSULTATION: {
         if ("layout/activity_online_consultation_0".equals(tag)) {
-          return new OnlineConsultationBinding(component, view);
+          return new SingleLinearLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_online_consultation is invalid. Received: " + tag);
       }
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPUSHVOICESETTINGLAYOUT: {
         if ("layout/activity_push_voice_setting_layout_0".equals(tag)) {
-          return new PushVoiceSettingLayoutBinding(component, view);
+          return new SettingNotificationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_push_voice_setting_layout is invalid. Received: " + tag);
       }
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSCHOOLCONTENT: {
         if ("layout/activity_school_content_0".equals(tag)) {
-          return new ActivitySchoolContentBinding(component, view);
+          return new ActivitySchoolContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_school_content is invalid. Received: " + tag);
       }
@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSHOPBASICINFOSETTING: {
         if ("layout/activity_shop_basic_info_setting_0".equals(tag)) {
-          return new ShopBasicInfoSettingBinding(component, view);
+          return new RecyclerViewBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shop_basic_info_setting is invalid. Received: " + tag);
       }
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DATACENTERORDERDATAOVERVIEWITEMVIEWLAYOUT: {
         if ("layout/data_center_order_data_overview_item_view_layout_0".equals(tag)) {
-          return new DataCenterOverviewItemBinding(component, view);
+          return new DataCenterOverviewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for data_center_order_data_overview_item_view_layout is invalid. Received: " + tag);
       }
@@ -666,25 +666,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPHONETYPEITEMLAYOUT: {
         if ("layout/dialog_phone_type_item_layout_0".equals(tag)) {
-          return new PhoneTypeItemBinding(component, view);
+          return new SelectableItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_phone_type_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRECTIFICATIONQUESTIONITEMLAYOUT: {
         if ("layout/dialog_rectification_question_item_layout_0".equals(tag)) {
-          return new RectificationQuestionItemBinding(component, view);
+          return new ItemTitleSelectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_rectification_question_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSHOPREGIONITEMLAYOUT: {
         if ("layout/dialog_shop_region_item_layout_0".equals(tag)) {
-          return new DialogShopRegionItemLayoutBinding(component, view);
+          return new DialogShopRegionItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_shop_region_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAFTERSALEDATACENTER: {
         if ("layout/fragment_after_sale_data_center_0".equals(tag)) {
-          return new FragmentAfterSaleDataCenterBinding(component, view);
+          return new PeriodSelectBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_after_sale_data_center is invalid. Received: " + tag);
       }
@@ -696,19 +696,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBASECOMMENT: {
         if ("layout/fragment_base_comment_0".equals(tag)) {
-          return new FragmentBaseCommentBinding(component, view);
+          return new SingleLineChoiceRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBASEMESSAGE: {
         if ("layout/fragment_base_message_0".equals(tag)) {
-          return new FragmentBaseMessageBinding(component, view);
+          return new MessageListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_message is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBASEPRODUCTMANAGE: {
         if ("layout/fragment_base_product_manage_0".equals(tag)) {
-          return new FragmentBaseProductManageBinding(component, view);
+          return new ProductManageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_product_manage is invalid. Received: " + tag);
       }
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEXPRESSDATACENTER: {
         if ("layout/fragment_express_data_center_0".equals(tag)) {
-          return new FragmentExpressDataCenterBinding(component, view);
+          return new FragmentExpressDataCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_express_data_center is invalid. Received: " + tag);
       }
@@ -749,19 +749,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMESSAGE: {
         if ("layout/fragment_message_0".equals(tag)) {
-          return new FragmentMessageBinding(component, view);
+          return new FilterLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTORDERDATACENTER: {
         if ("layout/fragment_order_data_center_0".equals(tag)) {
-          return new OrderDataCenterBinding(component, view);
+          return new PeriodSourceListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_data_center is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCHOOLCASE: {
         if ("layout/fragment_school_case_0".equals(tag)) {
-          return new SchoolCaseBinding(component, view);
+          return new StatusSelectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_school_case is invalid. Received: " + tag);
       }
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCHOOLSEARCH: {
         if ("layout/fragment_school_search_0".equals(tag)) {
-          return new SingleLineChoiceRecyclerBinding(component, view);
+          return new RecyclerTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_school_search is invalid. Received: " + tag);
       }
@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSCHOOLLIST: {
         if ("layout/item_school_list_0".equals(tag)) {
-          return new ItemSchoolListBinding(component, view);
+          return new DataItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_school_list is invalid. Received: " + tag);
       }
@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHOPDIALOGSEARCHITEMVIEW: {
         if ("layout/shop_dialog_search_item_view_0".equals(tag)) {
-          return new ShopSearchItemBinding(component, view);
+          return new ProvinceSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_dialog_search_item_view is invalid. Received: " + tag);
       }
@@ -923,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHOPINFOSETTINGITEM: {
         if ("layout/shop_info_setting_item_0".equals(tag)) {
-          return new ShopInfoSettingItemBinding(component, view);
+          return new ShopInfoSettingItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_info_setting_item is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 /**
  * Binding for a message list layout with four mapped children and a ConstraintLayout root.
  */
-public class MessageListBinding extends FragmentBaseMessageBinding {
+public class MessageListBinding extends MessageFragmentBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

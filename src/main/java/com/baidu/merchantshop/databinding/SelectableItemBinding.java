@@ -17,7 +17,7 @@ import com.baidu.merchantshop.R;
  * Unlike the other bindings it keeps no container field of its own; the root arrives as the first
  * superclass argument and is read back through the inherited container.
  */
-public class SelectableItemBinding extends PhoneTypeItemBinding {
+public class SelectableItemBinding extends DialogPhoneTypeItemLayoutBinding {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 	@Nullable

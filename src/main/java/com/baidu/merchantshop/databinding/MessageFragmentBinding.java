@@ -17,71 +17,71 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 /**
  * Abstract base for the message list fragment: empty text, read filter, list and mark-read action.
  */
-public abstract class FragmentBaseMessageBinding extends ViewDataBinding {
+public abstract class MessageFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final TextView emptyTextView;
+  public final TextView emptyView;
 
   @NonNull
   public final MultiLineChoiceView mlcRead;
 
   @NonNull
-  public final LRecyclerView recyclerview;
+  public final LRecyclerView recyclerView;
 
   @NonNull
   public final TextView tvMarkRead;
 
   /**
-   * View order must match what the concrete subclass passes; emptyTextView and tvMarkRead share a
+   * View order must match what the concrete subclass passes; emptyView and tvMarkRead share a
    * type and can be swapped unnoticed.
    */
-  protected FragmentBaseMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView emptyTextView, MultiLineChoiceView mlcRead, LRecyclerView recyclerview,
+  protected MessageFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView emptyView, MultiLineChoiceView mlcRead, LRecyclerView recyclerView,
       TextView tvMarkRead) {
     // The parent sizes its observer slots from the field count.
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyTextView = emptyTextView;
+    this.emptyView = emptyView;
     this.mlcRead = mlcRead;
-    this.recyclerview = recyclerview;
+    this.recyclerView = recyclerView;
     this.tvMarkRead = tvMarkRead;
   }
 
   @NonNull
-  public static FragmentBaseMessageBinding inflate(@NonNull LayoutInflater inflater,
+  public static MessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Supplies the default component for the three-argument form.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentBaseMessageBinding inflate(@NonNull LayoutInflater inflater) {
+  public static MessageFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentBaseMessageBinding inflate(@NonNull LayoutInflater inflater,
+  public static MessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_base_message and returns its binding.
-    return ViewDataBinding.<FragmentBaseMessageBinding>inflateInternal(inflater, R.layout.fragment_base_message, root, attachToRoot, component);
+    return ViewDataBinding.<MessageFragmentBinding>inflateInternal(inflater, R.layout.fragment_base_message, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static FragmentBaseMessageBinding inflate(@NonNull LayoutInflater inflater,
+  public static MessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means the root is left unattached.
-    return ViewDataBinding.<FragmentBaseMessageBinding>inflateInternal(inflater, R.layout.fragment_base_message, null, false, component);
+    return ViewDataBinding.<MessageFragmentBinding>inflateInternal(inflater, R.layout.fragment_base_message, null, false, component);
   }
 
-  public static FragmentBaseMessageBinding bind(@NonNull View view) {
+  public static MessageFragmentBinding bind(@NonNull View view) {
     // Binds an inflated view using the default component.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentBaseMessageBinding bind(@NonNull View view, @Nullable Object component) {
+  public static MessageFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Cast fails if the view came from a different layout.
-    return (FragmentBaseMessageBinding)bind(component, view, R.layout.fragment_base_message);
+    return (MessageFragmentBinding)bind(component, view, R.layout.fragment_base_message);
   }
 }

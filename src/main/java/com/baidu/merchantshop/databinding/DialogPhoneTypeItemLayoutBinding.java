@@ -18,7 +18,7 @@ import com.baidu.merchantshop.R;
  * Holds typed references to the views of R.layout.dialog_phone_type_item_layout: a container, a
  * selection mark and a title.
  */
-public abstract class PhoneTypeItemBinding extends ViewDataBinding {
+public abstract class DialogPhoneTypeItemLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;
@@ -32,7 +32,7 @@ public abstract class PhoneTypeItemBinding extends ViewDataBinding {
     /**
      * Subclasses must pass container, markSelected and title in this order.
      */
-    protected PhoneTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected DialogPhoneTypeItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout container,
             ImageView markSelected,
             TextView title) {
@@ -43,41 +43,41 @@ public abstract class PhoneTypeItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static PhoneTypeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DialogPhoneTypeItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Delegates with the default binding component. The inflated root is left unattached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PhoneTypeItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static DialogPhoneTypeItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so the root view gets no layout params from a container.
-        return ViewDataBinding.<PhoneTypeItemBinding>inflateInternal(inflater, R.layout.dialog_phone_type_item_layout, null, false, component);
+        return ViewDataBinding.<DialogPhoneTypeItemLayoutBinding>inflateInternal(inflater, R.layout.dialog_phone_type_item_layout, null, false, component);
     }
 
     @NonNull
-    public static PhoneTypeItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static DialogPhoneTypeItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PhoneTypeItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static DialogPhoneTypeItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Supply the parent with attachToRoot false when inflating list rows, so the row's own
         // layout params are kept while the adapter adds it.
-        return ViewDataBinding.<PhoneTypeItemBinding>inflateInternal(inflater, R.layout.dialog_phone_type_item_layout, root, attachToRoot, component);
+        return ViewDataBinding.<DialogPhoneTypeItemLayoutBinding>inflateInternal(inflater, R.layout.dialog_phone_type_item_layout, root, attachToRoot, component);
     }
 
-    public static PhoneTypeItemBinding bind(@NonNull View view) {
+    public static DialogPhoneTypeItemLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PhoneTypeItemBinding bind(@NonNull View view, @Nullable Object component) {
+    public static DialogPhoneTypeItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast only holds if view came from dialog_phone_type_item_layout.
-        return (PhoneTypeItemBinding)bind(component, view, R.layout.dialog_phone_type_item_layout);
+        return (DialogPhoneTypeItemLayoutBinding)bind(component, view, R.layout.dialog_phone_type_item_layout);
     }
 }

@@ -1,0 +1,54 @@
+package com.baidu.merchantshop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.baidu.merchantshop.R;
+
+/**
+ * Binding for property_item_selected_layout; no view of it is read from code.
+ */
+public abstract class PropertyItemSelectedLayoutBinding extends ViewDataBinding {
+  protected PropertyItemSelectedLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PropertyItemSelectedLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PropertyItemSelectedLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PropertyItemSelectedLayoutBinding>inflateInternal(inflater, R.layout.property_item_selected_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PropertyItemSelectedLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PropertyItemSelectedLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PropertyItemSelectedLayoutBinding>inflateInternal(inflater, R.layout.property_item_selected_layout, null, false, component);
+  }
+
+  public static PropertyItemSelectedLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PropertyItemSelectedLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PropertyItemSelectedLayoutBinding)bind(component, view, R.layout.property_item_selected_layout);
+  }
+}

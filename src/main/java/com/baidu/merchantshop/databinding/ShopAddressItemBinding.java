@@ -1,0 +1,54 @@
+package com.baidu.merchantshop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.baidu.merchantshop.R;
+
+/**
+ * Binding for shop_address_item; no view of it is read from code.
+ */
+public abstract class ShopAddressItemBinding extends ViewDataBinding {
+  protected ShopAddressItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ShopAddressItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ShopAddressItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ShopAddressItemBinding>inflateInternal(inflater, R.layout.shop_address_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ShopAddressItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ShopAddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ShopAddressItemBinding>inflateInternal(inflater, R.layout.shop_address_item, null, false, component);
+  }
+
+  public static ShopAddressItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ShopAddressItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ShopAddressItemBinding)bind(component, view, R.layout.shop_address_item);
+  }
+}
