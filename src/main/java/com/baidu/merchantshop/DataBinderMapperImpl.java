@@ -989,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0 is the "_all" entry. Id 1 is the only named variable.
       sKeys.put(0, "_all");
-      sKeys.put(1, "result");
+      sKeys.put(1, "jsonResult");
     }
   }
 

@@ -17,14 +17,14 @@ import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.productmanage.widget.DispatchEventConstraintLayout;
 
 /**
- * Binding for activity_product_appeal: appeal reason, description with a counter and the done button; contentLayout is the root view.
+ * Binding for activity_product_appeal: appeal reason, description with a counter and the done button; rlDesc is the root view.
  */
 public abstract class ActivityProductAppealBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout bottomView;
 
   @NonNull
-  public final DispatchEventConstraintLayout contentLayout;
+  public final DispatchEventConstraintLayout rlDesc;
 
   @NonNull
   public final EditText etDesc;
@@ -52,7 +52,7 @@ public abstract class ActivityProductAppealBinding extends ViewDataBinding {
 
   protected ActivityProductAppealBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomView,
-      DispatchEventConstraintLayout contentLayout,
+      DispatchEventConstraintLayout rlDesc,
       EditText etDesc,
       LinearLayout llDesc,
       RelativeLayout rlReasonItem,
@@ -63,7 +63,7 @@ public abstract class ActivityProductAppealBinding extends ViewDataBinding {
       TextView tvReasonTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;
-    this.contentLayout = contentLayout;
+    this.rlDesc = rlDesc;
     this.etDesc = etDesc;
     this.llDesc = llDesc;
     this.rlReasonItem = rlReasonItem;

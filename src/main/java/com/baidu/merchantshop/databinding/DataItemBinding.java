@@ -23,7 +23,7 @@ public class DataItemBinding extends ItemSchoolListBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slot indices must match the constructor casts; slot 0 is the root itemBack.
+        // Slot indices must match the constructor casts; slot 0 is the root searchItemView.
         sViewsWithIds.put(R.id.item_title, 1);
         sViewsWithIds.put(R.id.item_tag_name, 2);
         sViewsWithIds.put(R.id.item_pv_num_text, 3);
@@ -47,8 +47,8 @@ public class DataItemBinding extends ItemSchoolListBinding {
                 , (TextView) bindings[1]
                 , (RelativeLayout) bindings[0]
         );
-        // The root is the superclass field itemBack, so its tag is cleared here.
-        this.itemBack.setTag(null);
+        // The root is the superclass field searchItemView, so its tag is cleared here.
+        this.searchItemView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

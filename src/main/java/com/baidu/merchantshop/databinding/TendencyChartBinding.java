@@ -101,10 +101,10 @@ public class TendencyChartBinding extends FragmentSmartTabLayoutBinding {
     }
 
     @Override
-    public void setJsonResult(@Nullable String Result) {
+    public void setJsonResult(@Nullable String jsonResult) {
         // The value is stored before the flag is set so the rebind that follows reads the new
         // value.
-        this.jsonResult = Result;
+        this.mJsonResult = jsonResult;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class TendencyChartBinding extends FragmentSmartTabLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String jsonResultJava = jsonResult;
+        java.lang.String jsonResultJava = mJsonResult;
         // only rebind the text when the result or the whole binding is dirty
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.showJsonResult, jsonResultJava);
