@@ -53,7 +53,7 @@ public abstract class ActivityPushSubscribeBinding extends ViewDataBinding {
   public final SettingItemView msgTimeItem;
 
   @NonNull
-  public final LinearLayout msgTimeSettingItem;
+  public final LinearLayout dndDetailItem;
 
   @NonNull
   public final SettingItemView operateMsgItem;
@@ -100,7 +100,7 @@ public abstract class ActivityPushSubscribeBinding extends ViewDataBinding {
       SettingItemView commentMsgItem, RelativeLayout endTimeItem, TextView endTimeText,
       SettingItemView functionMsgItem, SettingItemView fundsMsgItem, SettingItemView goodsMsgItem,
       SettingItemView merchantMsgItem, SettingItemView msgTimeItem,
-      LinearLayout msgTimeSettingItem, SettingItemView operateMsgItem,
+      LinearLayout dndDetailItem, SettingItemView operateMsgItem,
       SettingItemView orderMsgItem, TextView pushMsgSettingText, RelativeLayout pushSettingItem,
       ImageView pushSettingItemArrow, LinearLayout pushSettingItems, TextView pushSettingStatus,
       AppCompatImageView pushSettingTextIc, RelativeLayout pushSettingTextView,
@@ -118,7 +118,7 @@ public abstract class ActivityPushSubscribeBinding extends ViewDataBinding {
     this.goodsMsgItem = goodsMsgItem;
     this.merchantMsgItem = merchantMsgItem;
     this.msgTimeItem = msgTimeItem;
-    this.msgTimeSettingItem = msgTimeSettingItem;
+    this.dndDetailItem = dndDetailItem;
     this.operateMsgItem = operateMsgItem;
     this.orderMsgItem = orderMsgItem;
     this.pushMsgSettingText = pushMsgSettingText;

@@ -39,7 +39,7 @@ public abstract class ItemClueListBinding extends ViewDataBinding {
     public final TextView clueCopyBtn;
 
     @NonNull
-    public final LinearLayout clueItemView;
+    public final LinearLayout clueItemLayout;
 
     @NonNull
     public final TextView clueMobileText;
@@ -54,7 +54,7 @@ public abstract class ItemClueListBinding extends ViewDataBinding {
      * The view arguments arrive in alphabetical field order, which differs from their index order
      * in the generated subclass's bindings array.
      */
-    protected ItemClueListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView clueCallBtn, TextView clueConnectStatus, TextView clueContentExpend, TextView clueContentText, RelativeLayout clueContentView, TextView clueCopyBtn, LinearLayout clueItemView, TextView clueMobileText, TextView clueSourceBtn, TextView clueTimeText) {
+    protected ItemClueListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView clueCallBtn, TextView clueConnectStatus, TextView clueContentExpend, TextView clueContentText, RelativeLayout clueContentView, TextView clueCopyBtn, LinearLayout clueItemLayout, TextView clueMobileText, TextView clueSourceBtn, TextView clueTimeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clueCallBtn = clueCallBtn;
         this.clueConnectStatus = clueConnectStatus;
@@ -62,7 +62,7 @@ public abstract class ItemClueListBinding extends ViewDataBinding {
         this.clueContentText = clueContentText;
         this.clueContentView = clueContentView;
         this.clueCopyBtn = clueCopyBtn;
-        this.clueItemView = clueItemView;
+        this.clueItemLayout = clueItemLayout;
         this.clueMobileText = clueMobileText;
         this.clueSourceBtn = clueSourceBtn;
         this.clueTimeText = clueTimeText;

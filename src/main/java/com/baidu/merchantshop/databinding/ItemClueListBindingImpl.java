@@ -50,11 +50,11 @@ public class ItemClueListBindingImpl extends ItemClueListBinding {
     private ItemClueListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are reordered from slot order to the parent's alphabetical order; for
         // example, clueCallBtn is slot 9 and comes first, and the root at slot 0 becomes
-        // clueItemView.
+        // clueItemLayout.
         super(bindingComponent, root, 0, (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[6], (RelativeLayout) bindings[5], (TextView) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        // Here the root is clueItemView, so its tag is cleared before setRootTag runs.
-        this.clueItemView.setTag(null);
+        // Here the root is clueItemLayout, so its tag is cleared before setRootTag runs.
+        this.clueItemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class PushSettingBinding extends ActivityPushSubscribeBinding {
         sViewsWithIds.put(R.id.push_setting_item_arrow, 6);
         sViewsWithIds.put(R.id.push_setting_items, 7);
         sViewsWithIds.put(R.id.msg_time_item, 8);
-        sViewsWithIds.put(R.id.msg_time_setting_item, 9);
+        sViewsWithIds.put(R.id.dnd_detail_item, 9);
         sViewsWithIds.put(R.id.start_time_item, 10);
         sViewsWithIds.put(R.id.start_time_text, 11);
         sViewsWithIds.put(R.id.end_time_item, 12);
