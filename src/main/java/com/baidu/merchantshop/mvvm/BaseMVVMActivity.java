@@ -8,9 +8,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.baidu.commonlib.util.LogUtil;
-import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
-import com.baidu.merchantshop.network.ApiCallbacks;
 
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -23,7 +20,6 @@ import java.lang.reflect.TypeVariable;
  */
 public abstract class BaseMVVMActivity<VM extends BaseViewModel, VDB extends ViewDataBinding>
         extends AppCompatActivity {
-    private static final String TAG = "BaseMVVMActivity";
 
     /**
      * Public: the request callbacks, top-level classes in the screens' packages, fill it in.
@@ -73,35 +69,8 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VDB extends Vie
     }
 
     /**
-     * Request callback bound to this activity; failures are logged unless overridden.
+     * Request callback bound to this activity; only onSuccess has to be written.
      */
-    public abstract class ActivityCallback<T> implements ApiCallbacks.ResponseCallback<T> {
-
-        @Override
-        public void onLoading(String message) {
-        }
-
-        @Override
-        public void onFailure(String message) {
-            LogUtil.E(TAG, "onFailure: " + message);
-        }
-
-        @Override
-        public void onError(Throwable throwable) {
-            LogUtil.E(TAG, "onError: " + throwable);
-        }
-
-        @Override
-        public void onHairuoError(BaseHairuoErrorBean errorBean) {
-            LogUtil.E(TAG, "onHairuoError: " + errorBean);
-        }
-
-        @Override
-        public void onProgress(int progress, long total) {
-        }
-
-        @Override
-        public void onCompleted() {
-        }
+    public abstract class ActivityCallback<T> extends ResultCallback<T> {
     }
 }

@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.baidu.commonlib.util.LogUtil;
-import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
-import com.baidu.merchantshop.network.ApiCallbacks;
 
 /**
  * MVVM base fragment: builds the view model named by the subclass's type argument, inflates the
@@ -22,7 +19,6 @@ import com.baidu.merchantshop.network.ApiCallbacks;
  */
 public abstract class BaseMVVMFragment<VM extends BaseViewModel, VDB extends ViewDataBinding>
         extends Fragment {
-    private static final String TAG = "BaseMVVMFragment";
 
     /**
      * Public: the request callbacks, top-level classes in the screens' packages, fill it in.
@@ -48,35 +44,8 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, VDB extends Vie
     }
 
     /**
-     * Request callback bound to this fragment; failures are logged unless overridden.
+     * Request callback bound to this fragment; only onSuccess has to be written.
      */
-    public abstract class FragmentCallback<T> implements ApiCallbacks.ResponseCallback<T> {
-
-        @Override
-        public void onLoading(String message) {
-        }
-
-        @Override
-        public void onFailure(String message) {
-            LogUtil.E(TAG, "onFailure: " + message);
-        }
-
-        @Override
-        public void onError(Throwable throwable) {
-            LogUtil.E(TAG, "onError: " + throwable);
-        }
-
-        @Override
-        public void onHairuoError(BaseHairuoErrorBean errorBean) {
-            LogUtil.E(TAG, "onHairuoError: " + errorBean);
-        }
-
-        @Override
-        public void onProgress(int progress, long total) {
-        }
-
-        @Override
-        public void onCompleted() {
-        }
+    public abstract class FragmentCallback<T> extends ResultCallback<T> {
     }
 }
