@@ -153,4 +153,11 @@ public class Utils {
         Gson gson = new Gson();
         return gson.fromJson(gson.toJson(list), TypeToken.getParameterized(List.class, list.get(0).getClass()).getType());
     }
+
+    /**
+     * dp to px with the display density, rounded to the nearest pixel.
+     */
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

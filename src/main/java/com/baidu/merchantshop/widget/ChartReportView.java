@@ -13,12 +13,12 @@ import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.widget.viewpager.ChartPageBuilder;
 import com.baidu.merchantshop.widget.viewpager.ChartPagerAdapter;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
-import com.ogaclejapan.smarttablayout.utils.f_2;
+import com.ogaclejapan.smarttablayout.utils.ViewPagerItems;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import chart.ChartSeries;
+import com.baidu.merchantshop.widget.chart.ChartSeries;
 
 import java.util.Map;
 
@@ -100,17 +100,17 @@ public class ChartReportView extends FrameLayout {
         }
 
         //选择图表布局、指标名称和图表
-        final f_2.a_2 pagerItems = f_2
-                .b(getContext());
+        final ViewPagerItems.Creator pagerItems = ViewPagerItems
+                .with(getContext());
 
         //一个图表布局为一个页面内容,遍历不同指标数据一个一个填充到图表布局当中
         for (Map.Entry<String, ChartSeries> entry : propDataMap.entrySet()) {
             //生成图表页面表达式
-            pagerItems.c(ChartPageBuilder.buildPage(entry.getValue(), R.layout.chart_layout));
+            pagerItems.add(ChartPageBuilder.create(entry.getValue(), R.layout.chart_layout));
         }
 
         //图表表达式创建数据适配器
-        ChartPagerAdapter adapter = new ChartPagerAdapter(pagerItems.e());
+        ChartPagerAdapter adapter = new ChartPagerAdapter(pagerItems.create());
         // The orientation flag is copied into the adapter only here, so setHorizontalScreen must
         // be called before setChartData.
         adapter.setHorizontalScreen(horizontalScreen);

@@ -50,12 +50,12 @@ public class CircleAvatarView extends androidx.appcompat.widget.AppCompatImageVi
         a.recycle();
         int size = DensityUtil.dip2px(getContext(), mStrokeSize);
         glideOptions = new RequestOptions()
-                .j()
-                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.l_2()))
-                .K0(new GlideCircleWithBorder(getContext(), size, mStrokeColor))
-                .x(R.drawable.icon_default_merchant_avatar)
+                .centerCrop()
+                .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .transform(new GlideCircleWithBorder(getContext(), size, mStrokeColor))
+                .placeholder(R.drawable.icon_default_merchant_avatar)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.e);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     }
 
     /**

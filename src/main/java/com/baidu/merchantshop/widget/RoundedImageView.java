@@ -12,7 +12,7 @@ import com.baidu.wolf.sdk.common.util.DensityUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -41,9 +41,9 @@ public class RoundedImageView extends AppCompatImageView {
         // When the attribute is absent, the radius defaults to 4dp converted to pixels.
         int radius = typedArray.getDimensionPixelSize(0, DensityUtil.dip2px(getContext(), 4));
         requestOptions = new RequestOptions()
-                .Q0(new y_2(radius))
+                .transform(new RoundedCorners(radius))
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         typedArray.recycle();
     }
 

@@ -31,8 +31,9 @@ public class SingleImageDropDownMenu extends DropDownMenu {
     }
 
     @Override
-    protected TextView getTabView(int position) {
-        // Returns null because this tab has no text view; callers of getTabView must handle null.
+    protected TextView getTabTextView(int position) {
+        // Returns null because this tab has no text view; callers of getTabTextView must handle
+        // null.
         return null;
     }
 
@@ -70,6 +71,6 @@ public class SingleImageDropDownMenu extends DropDownMenu {
      */
     public void setDropDownListItemSelected(int itemPosition) {
         // Always targets menu 0, the only menu this view holds.
-        setListItemSelected(0, itemPosition);
+        selectTabItem(0, itemPosition);
     }
 }

@@ -32,8 +32,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import model.ChartPoint;
-import model.DataTypeInfo;
+import com.baidu.merchantshop.widget.chart.ChartPoint;
+import com.baidu.merchantshop.widget.chart.DataTypeInfo;
 
 public class TendencyChart extends View {
 

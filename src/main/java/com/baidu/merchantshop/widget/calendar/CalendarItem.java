@@ -22,6 +22,16 @@ public class CalendarItem {
     public static final int STATE_SELECTED = 4;
     public static final int STATE_DISABLED = 5;
 
+    // Types and states of the range picker (CalendarPopup): a day cell is a normal item, a month
+    // title is its own type; a day is the start, the end, both, inside the range, or none of them.
+    public static final int TYPE_DAY = TYPE_NORMAL;
+    public static final int TYPE_MONTH = 3;
+    public static final int STATE_EMPTY = 0;
+    public static final int STATE_START = 6;
+    public static final int STATE_END = 7;
+    public static final int STATE_START_END = 8;
+    public static final int STATE_RANGE = 9;
+
     int itemType = TYPE_NORMAL;
     /**
      * A new item starts out disabled until a state is assigned.

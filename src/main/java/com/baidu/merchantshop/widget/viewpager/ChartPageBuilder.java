@@ -4,17 +4,17 @@ import com.ogaclejapan.smarttablayout.utils.ViewPagerItem;
 
 import androidx.annotation.LayoutRes;
 
-import model.ChartSeries;
+import com.baidu.merchantshop.widget.chart.ChartSeries;
 
 public class ChartPageBuilder extends ViewPagerItem {
 
     public ChartSeries propData;
 
     /**
-     * propName doubles as the page title, so propData must not be null.
+     * The series label doubles as the page title, so propData must not be null.
      */
     protected ChartPageBuilder(ChartSeries propData, float width, int layoutResId) {
-        super(propData.propName, width, layoutResId);
+        super(propData.label, width, layoutResId);
 
         this.propData = propData;
     }

@@ -11,7 +11,7 @@ import com.ogaclejapan.smarttablayout.utils.ViewPagerItems;
 
 import androidx.annotation.NonNull;
 
-import model.ChartPoint;
+import com.baidu.merchantshop.widget.chart.ChartPoint;
 
 /**
  * Builds one trend chart page per ChartPageBuilder item; the header shows the newest point until
@@ -77,9 +77,8 @@ public class ChartPagerAdapter extends ViewPagerItemAdapter {
 
     @SuppressWarnings("ConstantConditions")
     @NonNull
-    @nullness.NotNull
     @Override
-    public Object instantiateItem(@NonNull @nullness.NotNull ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         final View view = (View) super.instantiateItem(container, position);
 
         final TextView date = (TextView) view.findViewById(R.id.date);
@@ -90,13 +89,13 @@ public class ChartPagerAdapter extends ViewPagerItemAdapter {
         tendencyChart.setHorizontalScreen(horizontalScreen);
 
         // The cast requires the item at this position to be a ChartPageBuilder.
-        ChartPageBuilder chartPageBuilder = (ChartPageBuilder) b(position);
+        ChartPageBuilder chartPageBuilder = (ChartPageBuilder) getPagerItem(position);
 
-        propName.setText(chartPageBuilder.propData.propName);
+        propName.setText(chartPageBuilder.propData.label);
 
-        tendencyChart.setDataWithUnit(chartPageBuilder.propData.type, chartPageBuilder.propData.points,
-                chartPageBuilder.propData.label, chartPageBuilder.propData.propName,
-                getUnit(chartPageBuilder.propData.propName));
+        tendencyChart.setDataWithUnit(chartPageBuilder.propData.chartType, chartPageBuilder.propData.points,
+                chartPageBuilder.propData.dataType, chartPageBuilder.propData.label,
+                getUnit(chartPageBuilder.propData.label));
 
         // Only a touch that carries a point updates the header; on release the last touched values
         // stay shown.
