@@ -68,11 +68,11 @@ public class CommonPtrHeader extends PtrHeaderHandler {
         final int offsetToRefresh = frame.getOffsetToRefresh();
         // Below the threshold while dragging in state 2 shows the normal text, above it the
         // prepared text; exactly at the threshold changes nothing.
-        if (ptrIndicator.d() < offsetToRefresh) {
+        if (ptrIndicator.getCurrentPosY() < offsetToRefresh) {
             if (isUnderTouch && status == 2) {
                 onUIReset(frame);
             }
-        } else if (ptrIndicator.d() > offsetToRefresh) {
+        } else if (ptrIndicator.getCurrentPosY() > offsetToRefresh) {
             if (isUnderTouch && status == 2) {
                 onUIRefreshPrepare(frame);
             }
