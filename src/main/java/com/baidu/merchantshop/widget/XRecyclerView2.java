@@ -49,12 +49,12 @@ public class XRecyclerView2 extends XRecyclerView {
             }
 
             @Override
-            public void b(View yourFooterView) {
+            public void onLoadingMore(View yourFooterView) {
 
             }
 
             @Override
-            public void c(View yourFooterView) {
+            public void onLoadMoreComplete(View yourFooterView) {
 
             }
         });
@@ -126,7 +126,7 @@ public class XRecyclerView2 extends XRecyclerView {
             // Fixes the header content height at 48dp.
             refreshHeaderContent.getLayoutParams().height = DensityUtil.dip2px(getContext(), 48);
 
-            j = DensityUtil.dip2px(getContext(), 48);
+            mMeasuredHeight = DensityUtil.dip2px(getContext(), 48);
         }
 
         public TextRefreshHeader(Context context, AttributeSet attrs) {
