@@ -75,17 +75,17 @@ public class ChooseMerchantActivity extends BaseJmyActivity<ChooseMerchantViewMo
         binding.recyclerview.setAdapter(merchantAdapter);
         binding.recyclerview.setPtrHeaderViewHandler(new BlackTextPtrHeader(this));
         binding.recyclerview.setPtrFooterViewHandler(new BlackTextPtrFooter(this));
-        // Only the b callback loads data; a does nothing, so the other pull direction fetches
-        // nothing.
+        // Only onRefreshBegin loads data; onLoadMoreBegin does nothing, so the other pull direction
+        // fetches nothing.
         binding.recyclerview.setPtrHandler(
-                new in.srain.cube.views.ptr.b() {
+                new in.srain.cube.views.ptr.PtrDefaultHandler2() {
                     @Override
-                    public void a(PtrFrameLayout frame) {
+                    public void onLoadMoreBegin(PtrFrameLayout frame) {
 
                     }
 
                     @Override
-                    public void b(PtrFrameLayout frame) {
+                    public void onRefreshBegin(PtrFrameLayout frame) {
                         requestMerchantList();
                     }
                 }

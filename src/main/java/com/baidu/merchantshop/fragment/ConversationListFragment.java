@@ -887,7 +887,7 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
         // Offline turns off pull-to-refresh. The message tab is also cleared by sending an empty
         // response through the normal path, which shows its empty text.
         if (onlineStatus == 0) {
-            recyclerView.setMode(PtrFrameLayout.d_2.NONE);
+            recyclerView.setMode(PtrFrameLayout.Mode.NONE);
             if (conversationType == ConversationListFragment.TYPE_MESSAGE) {
                 // 重置消息会话页面数据
                 GetSessionListResponse response = new GetSessionListResponse();
@@ -895,7 +895,7 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
                 onReceivedData(response);
             }
         } else {
-            recyclerView.setMode(PtrFrameLayout.d_2.REFRESH);
+            recyclerView.setMode(PtrFrameLayout.Mode.REFRESH);
         }
     }
 
@@ -949,7 +949,7 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
         adapter.setListener(this);
 
         recyclerView = (MPtrRecyclerView) contentView.findViewById(R.id.conversation_list_view);
-        recyclerView.setMode(PtrFrameLayout.d_2.REFRESH);
+        recyclerView.setMode(PtrFrameLayout.Mode.REFRESH);
         recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(DataManager.getInstance().getContext()));
         recyclerView.setPtrHeaderViewHandler(new BlackTextPtrHeader(context));
         recyclerView.setPtrFooterViewHandler(new BlackTextPtrFooter(context));
@@ -1126,9 +1126,9 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
         return 5;
     }
 
-    private in.srain.cube.views.ptr.b refreshHandler = new in.srain.cube.views.ptr.b() {
+    private in.srain.cube.views.ptr.PtrDefaultHandler2 refreshHandler = new in.srain.cube.views.ptr.PtrDefaultHandler2() {
         @Override
-        public void a(PtrFrameLayout frame) {
+        public void onLoadMoreBegin(PtrFrameLayout frame) {
             if (isFragmentDestroy()) {
                 return;
             }
@@ -1136,7 +1136,7 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
         }
 
         @Override
-        public void b(PtrFrameLayout frame) {
+        public void onRefreshBegin(PtrFrameLayout frame) {
             LogUtil.E(TAG, "onRefreshBegin:conversationType: " + conversationType);
             if (isFragmentDestroy()) {
                 return;

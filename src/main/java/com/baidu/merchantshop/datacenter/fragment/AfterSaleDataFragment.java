@@ -61,14 +61,14 @@ public class AfterSaleDataFragment extends LazyLoadFragment<DataCenterViewModel,
         binding.recyclerview.setPtrFooterViewHandler(new BlackTextPtrFooter(getContext()));
         // Callback b runs the refresh and callback a is left empty; the list is set to REFRESH
         // mode only.
-        binding.recyclerview.setPtrHandler(new in.srain.cube.views.ptr.b() {
+        binding.recyclerview.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData();
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
         });

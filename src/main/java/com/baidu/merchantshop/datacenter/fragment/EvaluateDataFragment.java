@@ -58,20 +58,20 @@ public class EvaluateDataFragment extends LazyLoadFragment<DataCenterViewModel, 
         //设置多样式适配器
         binding.recyclerView.setAdapter(adapter);
         //设置刷新的模式
-        binding.recyclerView.setMode(PtrFrameLayout.d_2.REFRESH);
+        binding.recyclerView.setMode(PtrFrameLayout.Mode.REFRESH);
 
         binding.recyclerView.setPtrHeaderViewHandler(new BlackTextPtrHeader(getContext()));
         binding.recyclerView.setPtrFooterViewHandler(new BlackTextPtrFooter(getContext()));
 
         //注册刷新处理器
-        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.b() {
+        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData();
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
             }
         });
 

@@ -63,15 +63,15 @@ public class ExpressDataFragment extends LazyLoadFragment<DataCenterViewModel, F
         binding.recyclerView.setAdapter(adapter);
         // Pull-down refresh only; this tab has no paging, so the load-more handler below does
         // nothing.
-        binding.recyclerView.setMode(PtrFrameLayout.d_2.REFRESH);
+        binding.recyclerView.setMode(PtrFrameLayout.Mode.REFRESH);
         binding.recyclerView.setPtrHeaderViewHandler(new BlackTextPtrHeader(getContext()));
         binding.recyclerView.setPtrFooterViewHandler(new BlackTextPtrFooter(getContext()));
-        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.b() {
+        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
             }
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-down handler: reload the overview for the current period.
                 loadExpressData();
             }

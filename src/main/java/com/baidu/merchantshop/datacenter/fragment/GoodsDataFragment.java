@@ -98,7 +98,7 @@ public class GoodsDataFragment extends LazyLoadFragment<DataCenterViewModel, Goo
         if (FIRST_PAGE == page) {
             removeDetailItems();
             // BOTH allows pull-down refresh and pull-up load-more.
-            binding.recyclerView.setMode(PtrFrameLayout.d_2.BOTH);
+            binding.recyclerView.setMode(PtrFrameLayout.Mode.BOTH);
         }
 
         if (!isLoadMore) {
@@ -118,18 +118,18 @@ public class GoodsDataFragment extends LazyLoadFragment<DataCenterViewModel, Goo
         binding.recyclerView.disableWhenHorizontalMove(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setMode(PtrFrameLayout.d_2.BOTH);
+        binding.recyclerView.setMode(PtrFrameLayout.Mode.BOTH);
         binding.recyclerView.setPtrHeaderViewHandler(new BlackTextPtrHeader(getContext()));
         binding.recyclerView.setPtrFooterViewHandler(new BlackTextPtrFooter(getContext()));
-        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.b() {
+        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Pull-up: load the next detail page.
                 loadData(true);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-down: reload everything from page 1.
                 loadData(false);
             }

@@ -21,7 +21,7 @@ import com.baidu.merchantshop.widget.DropDownMenu;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,14 +86,14 @@ public class OrderDataFragment extends LazyLoadFragment<DataCenterViewModel, Ord
         binding.recyclerview.setPtrFooterViewHandler(new BlackTextPtrFooter(getContext()));
         // Pull-to-refresh only ever reloads by date; the second callback is left empty since the
         // list runs in REFRESH mode.
-        binding.recyclerview.setPtrHandler(new b() {
+        binding.recyclerview.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadOverviewByDate();
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
         });

@@ -47,7 +47,7 @@ class ProductDetailObserver extends BaseMVVMFragment<DataCenterViewModel, GoodsD
         // pages of 10, 10 and 5 reach 25 after page 3.
         long totalNum = productDetailResponseBean.getData().getTotalNum();
         if (fragment.loadedCount >= totalNum) {
-            fragment.binding.recyclerView.setMode(PtrFrameLayout.d_2.REFRESH);
+            fragment.binding.recyclerView.setMode(PtrFrameLayout.Mode.REFRESH);
         }
 
         fragment.adapter.notifyDataSetChanged();
