@@ -13,7 +13,7 @@ import com.baidu.merchantshop.clue.fragment.CouponClueFragment;
 import com.baidu.merchantshop.clue.fragment.FormClueFragment;
 import com.baidu.merchantshop.databinding.ClueBinding;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.ogaclejapan.smarttablayout.utils.v4.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * 线索
@@ -28,7 +28,7 @@ public class ClueActivity extends BaseJmyActivity<ClueViewModelFactory, ClueBind
     private static final String PAGE_COUPON_KEY = "clue_coupon";
     
     private int currentPage = PAGE_MOBILE_INDEX;
-    private c_2 pagerAdapter;
+    private FragmentPagerItemAdapter pagerAdapter;
 
     /**
      * Reads the page query parameter of the launch URI; an absent or unknown value keeps tab 0.
@@ -60,7 +60,7 @@ public class ClueActivity extends BaseJmyActivity<ClueViewModelFactory, ClueBind
     protected void initView2() {
         // Tab order must match the PAGE_*_INDEX constants, which the selection and tracking logic
         // depend on.
-        c_2 adapter = new c_2(getSupportFragmentManager(),
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(this)
                         .add("电话", ConnectClueFragment.class)
                         .add("表单", FormClueFragment.class)

@@ -32,7 +32,7 @@ import com.baidu.merchantshop.ufo.widget.ResearchDialog;
 import com.baidu.merchantshop.utils.DialogLauncher;
 import com.baidu.merchantshop.utils.JsonUtils;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.ogaclejapan.smarttablayout.utils.v4.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import androidx.annotation.Nullable;
 
@@ -87,7 +87,7 @@ public class CommentActivity extends BaseJmyActivity<EvaluateViewModel, Activity
     public FilterDataBean filterData;
     public String searchKeyword;
 
-    private c_2 tabAdapter;
+    private FragmentPagerItemAdapter tabAdapter;
     private SearchTypePopup searchTypePopup;
     private ResearchDialog ufoQuestionDialog;
     private ShopStatRepository ufoPresenter;
@@ -140,7 +140,7 @@ public class CommentActivity extends BaseJmyActivity<EvaluateViewModel, Activity
      */
     private void refreshCurrentFragment() {
         // tabIndex must match the page order added in initView2: bad, middle, good, all.
-        Fragment currentFragment = tabAdapter.d(tabIndex);
+        Fragment currentFragment = tabAdapter.getPage(tabIndex);
         if (currentFragment instanceof EvaluateListFragment) {
             ((EvaluateListFragment) currentFragment).refreshList();
         }
@@ -402,7 +402,7 @@ public class CommentActivity extends BaseJmyActivity<EvaluateViewModel, Activity
      */
     @Override
     protected void initView2() {
-        tabAdapter = new c_2(getSupportFragmentManager(),
+        tabAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(this)
                         .add("差评", BadEvaluateFragment.class)
                         .add("中评", MiddleEvaluateFragment.class)

@@ -138,7 +138,7 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
 
     @Override
     protected void initView2() {
-        com.ogaclejapan.smarttablayout.utils.v4.c_2 pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.c_2(
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
                 getSupportFragmentManager(), buildTabItems());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

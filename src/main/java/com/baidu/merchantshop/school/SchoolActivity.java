@@ -25,7 +25,7 @@ import research.ShopStatRepository;
 
 public class SchoolActivity extends BaseJmyActivity<SchoolModelFactory, ActivitySchoolBinding> {
 
-    private com.ogaclejapan.smarttablayout.utils.v4.c_2 pagerAdapter;
+    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter;
     private static final String TAG = "SchoolActivity";
     private static final int TAB_RULE_CENTER = 0;
     private static final int TAB_COURSE_CENTER = 1;
@@ -71,7 +71,7 @@ public class SchoolActivity extends BaseJmyActivity<SchoolModelFactory, Activity
 
         // The order of add() calls sets the adapter positions, so position 0 is the rule center;
         // onActivityResult relies on this.
-        pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.c_2(getSupportFragmentManager(),
+        pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(this)
                         .add("规则中心", RuleCenterFragment.class, ruleCenter)
                         .add("课程中心", CourseCenterFragment.class, courseCenter)
@@ -157,7 +157,7 @@ public class SchoolActivity extends BaseJmyActivity<SchoolModelFactory, Activity
         // A result with this request code is passed only to the fragment at position 0, the
         // rule-center tab.
         if (requestCode == SchoolIntentKeys.REQUEST_CODE) {
-            Fragment fragment = pagerAdapter.d(TAB_RULE_CENTER);
+            Fragment fragment = pagerAdapter.getPage(TAB_RULE_CENTER);
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }

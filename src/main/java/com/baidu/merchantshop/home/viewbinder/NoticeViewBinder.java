@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Set;
 
 import androidx.annotation.NonNull;
-import bannerlistener.BannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -139,9 +139,9 @@ public class NoticeViewBinder extends ItemViewBinder<ShopNoticeListResponseBean,
             }
         });
 
-        noticeItemBinding.noticeBanner.setOnBannerListener(new BannerClickListener() {
+        noticeItemBinding.noticeBanner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void onBannerClick(Object data, int position) {
+            public void OnBannerClick(Object data, int position) {
                 // Only NoticeListItem data opens the notice screen; other data is ignored.
                 if (data instanceof NoticeListItem) {
                     NoticeListItem notice = (NoticeListItem) data;

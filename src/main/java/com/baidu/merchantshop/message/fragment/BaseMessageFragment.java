@@ -22,9 +22,9 @@ import com.github.jdsjlzx.view.ArrowRefreshHeader;
 import com.github.jdsjlzx.view.LoadingFooter;
 import com.github.jdsjlzx.view.SimpleViewSwitcher;
 
-import listener.OnLoadMoreListener;
-import listener.OnNetWorkErrorListener;
-import listener.OnRefreshListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnNetWorkErrorListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * Base for message list screens: subclasses supply the request and adapter, this class wires
@@ -74,7 +74,7 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
     final void showRetry() {
         // Passes 50, the same value the list callback uses, before switching the list into retry
         // mode.
-        binding.recyclerView.m(50);
+        binding.recyclerView.refreshComplete(50);
         binding.recyclerView.setOnNetWorkErrorListener(new OnNetWorkErrorListener() {
             @Override
             public void reload() {
@@ -119,7 +119,7 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
             }
         });
         binding.recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
-        binding.recyclerView.s(new TextLoadingFooter(getContext()), true);
+        binding.recyclerView.setLoadMoreFooter(new TextLoadingFooter(getContext()), true);
     }
 
     @Override
@@ -127,7 +127,7 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
         // The request is built here, not in initViews, so refresh and load-more listeners must not
         // fire before loadData runs.
         request = createRequest();
-        binding.recyclerView.l();
+        binding.recyclerView.refresh();
     }
 
     protected void showEmptyState() {
@@ -166,10 +166,10 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
         }
 
         @Override
-        public void setState(b status) {
+        public void setState(LoadingFooter.State status) {
             super.setState(status);
             // Hides the progress bar while loading so only the text hint shows.
-            if (status == b.Loading) {
+            if (status == LoadingFooter.State.Loading) {
                 View loadingProgressBar = findViewById(R.id.loading_progressbar);
                 if (loadingProgressBar != null) {
                     loadingProgressBar.setVisibility(View.GONE);
@@ -198,10 +198,10 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
             SimpleViewSwitcher progressBar = findViewById(R.id.listview_header_progressbar);
             progressBar.setView(new View(getContext()));
             View contentView = findViewById(R.id.listview_header_content);
-            // Both the content view and the field h get 48dp converted to pixels, so the two stay
+            // Both the content view and mMeasuredHeight get 48dp converted to pixels, so the two stay
             // equal.
             contentView.getLayoutParams().height = DensityUtil.dip2px(getContext(), 48);
-            h = DensityUtil.dip2px(getContext(), 48);
+            mMeasuredHeight = DensityUtil.dip2px(getContext(), 48);
         }
     }
 }

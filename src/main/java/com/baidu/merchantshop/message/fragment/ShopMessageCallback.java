@@ -36,7 +36,7 @@ class ShopMessageCallback extends BaseMvvmFragment.BaseObserver {
 
             ((MessageFragmentBinding) fragment.binding).recyclerView.setNoMore(response.getTotalNum() < 50);
         }
-        ((MessageFragmentBinding) fragment.binding).recyclerView.m(50);
+        ((MessageFragmentBinding) fragment.binding).recyclerView.refreshComplete(50);
     }
 
     @Override

@@ -309,7 +309,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
     }
 
     final void showNetworkErrorRetry() {
-        binding.recyclerView.m(20);
+        binding.recyclerView.refreshComplete(20);
         // Retry calls loadProducts with the current listRequest.index. A failed load-more
         // therefore retries the same page instead of restarting.
         binding.recyclerView.setOnNetWorkErrorListener(new OnNetWorkErrorListener() {
@@ -344,10 +344,10 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
      * activity to reload the per-tab counts so tab badges match the list.
      */
     public void refreshList() {
-        binding.recyclerView.m(20);
+        binding.recyclerView.refreshComplete(20);
         binding.recyclerView.scrollToPosition(0);
         refreshHeader.setVisibleHeight(0);
-        binding.recyclerView.l();
+        binding.recyclerView.refresh();
         // reload numbers
         if (getActivity() instanceof ProductManageActivity) {
             ((ProductManageActivity) getActivity()).loadProductNums();
@@ -389,7 +389,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
         bindAdapterCallbacks();
         binding.recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
         TextLoadingFooter textLoadingFooter = new TextLoadingFooter(getContext());
-        binding.recyclerView.s(textLoadingFooter, true);
+        binding.recyclerView.setLoadMoreFooter(textLoadingFooter, true);
     }
 
     @Override
@@ -517,7 +517,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
                 fragment.binding.recyclerView
                         .setNoMore(data.getTotalNum() < 20);
             }
-            fragment.binding.recyclerView.m(20);
+            fragment.binding.recyclerView.refreshComplete(20);
         }
 
         @Override
@@ -554,7 +554,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
             progressBar.setView(progressBarView);
             View contentLayout = findViewById(R.id.listview_header_content);
             contentLayout.getLayoutParams().height = DensityUtil.dip2px(getContext(), 48f);
-            h = DensityUtil.dip2px(getContext(), 48f);
+            mMeasuredHeight = DensityUtil.dip2px(getContext(), 48f);
         }
 
         public TextRefreshHeader(Context context, AttributeSet attrs) {

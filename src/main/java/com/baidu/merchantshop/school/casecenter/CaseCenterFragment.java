@@ -219,12 +219,12 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolModelFactory, Sch
         }
         // The refresh itself starts after a 200 ms delay, once the list has been scrolled back to
         // the top.
-        recycleView.z();
+        recycleView.reset();
         recycleView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 recycleView.scrollToPosition(0);
-                recycleView.y();
+                recycleView.refresh();
             }
         }, 200);
     }

@@ -44,7 +44,7 @@ class CaseListCallback extends BaseMVVMFragment<SchoolModelFactory, SchoolCaseBi
         super.onCompleted();
         XRecyclerView recycleView = fragment.currentRecyclerView();
         if (null != recycleView) {
-            recycleView.z();
+            recycleView.reset();
             // Marking no-more after each load keeps load-more disabled.
             recycleView.setNoMore(true);
         }

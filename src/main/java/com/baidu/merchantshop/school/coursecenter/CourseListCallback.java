@@ -37,9 +37,9 @@ class CourseListCallback extends BaseMVVMFragment<SchoolModelFactory, FragmentSc
         super.onCompleted();
         XRecyclerView currView = fragment.getCurrentRecyclerView();
         if (currView != null) {
-            // After each request the current page's z() is called, and load-more is turned off
+            // After each request the current page's reset() is called, and load-more is turned off
             // again.
-            currView.z();
+            currView.reset();
             currView.setNoMore(true);
         }
     }

@@ -254,13 +254,13 @@ public class CourseListFragment extends LazyLoadFragment<SchoolModelFactory, Fra
             return;
         }
 
-        recycler.z();
-        // After 200 ms the list scrolls back to the top before y() is called on it.
+        recycler.reset();
+        // After 200 ms the list scrolls back to the top before refresh() is called on it.
         recycler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 recycler.scrollToPosition(0);
-                recycler.y();
+                recycler.refresh();
             }
         }, 200);
     }

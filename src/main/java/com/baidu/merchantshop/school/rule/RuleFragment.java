@@ -1,11 +1,11 @@
 package com.baidu.merchantshop.school.rule;
 
-import a8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.view.View;
 
-import c8.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.baidu.commonlib.common.widget.refresh.header.RefreshLayoutTextHeader;
 import com.baidu.merchantshop.R;
@@ -100,7 +100,7 @@ public class RuleFragment extends LazyLoadFragment<SchoolModelFactory, FragmentS
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                binding.refreshLayout.N();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }
@@ -124,16 +124,16 @@ public class RuleFragment extends LazyLoadFragment<SchoolModelFactory, FragmentS
     @Override
     protected void initView() {
         RefreshLayoutTextHeader header = new RefreshLayoutTextHeader(getActivity());
-        binding.refreshLayout.u(header);
-        binding.refreshLayout.Y(new g_2() {
+        binding.refreshLayout.setRefreshHeader(header);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRuleMenus();
             }
         });
 
         // Starts a refresh at once, which runs loadRuleMenus through the listener above.
-        binding.refreshLayout.E();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class RuleFragment extends LazyLoadFragment<SchoolModelFactory, FragmentS
             long shopId = item.getShopId();
             if (this.lastShopId != shopId) {
                 this.lastShopId = shopId;
-                binding.refreshLayout.E();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }

@@ -56,13 +56,13 @@ public abstract class BaseSearchFragment<VM extends SchoolModelFactory, VDB exte
     }
 
     public void scrollToTopAndRefresh() {
-        binding.recyclerView.z();
+        binding.recyclerView.reset();
         // Waits 200 ms before scrolling to the top and starting the refresh.
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.recyclerView.scrollToPosition(0);
-                binding.recyclerView.y();
+                binding.recyclerView.refresh();
             }
         }, 200);
     }

@@ -58,7 +58,7 @@ class ComprehensiveSearchCallback extends BaseMvvmFragment<SchoolModelFactory, F
     public void onCompleted() {
         super.onCompleted();
 
-        fragment.binding.recyclerView.z();
+        fragment.binding.recyclerView.reset();
         fragment.binding.recyclerView.setNoMore(fragment.hasMore);
     }
 }

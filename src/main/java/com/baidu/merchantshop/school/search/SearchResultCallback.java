@@ -42,7 +42,7 @@ class SearchResultCallback<VM extends SchoolModelFactory, VDB extends FragmentSc
     public void onCompleted() {
         super.onCompleted();
 
-        fragment.binding.recyclerView.z();
+        fragment.binding.recyclerView.reset();
         // Applied after every request, whether it succeeded or not.
         fragment.binding.recyclerView.setNoMore(fragment.hasMore);
     }

@@ -104,12 +104,12 @@ public abstract class BaseClueFragment<VM extends ClueViewModelFactory, VDB exte
      * so the changed filter is requested from page 1.
      */
     public void refreshList() {
-        binding.recyclerView.z();
+        binding.recyclerView.reset();
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.recyclerView.scrollToPosition(0);
-                binding.recyclerView.y();
+                binding.recyclerView.refresh();
             }
         }, 200);
     }
@@ -188,7 +188,7 @@ public abstract class BaseClueFragment<VM extends ClueViewModelFactory, VDB exte
         // The query is built here rather than in initView, so it exists before the first refresh
         // reads it.
         listParams = createListParams();
-        binding.recyclerView.y();
+        binding.recyclerView.refresh();
     }
 
     @Override

@@ -47,7 +47,7 @@ class ClueListCallback extends BaseMVVMFragment.FragmentCallback<BaseMVVMFragmen
         // Loading ends after every outcome, and the footer state follows the latest successful
         // response.
         super.onCompleted();
-        ((FragmentBaseClueBinding) fragment.binding).recyclerView.z();
+        ((FragmentBaseClueBinding) fragment.binding).recyclerView.reset();
         ((FragmentBaseClueBinding) fragment.binding).recyclerView.setNoMore(fragment.hasNoMore);
     }
 

@@ -156,7 +156,7 @@ public abstract class EvaluateListFragment<VM extends EvaluateViewModel, VDB ext
         // Parameters are built at the first lazy load, not in initView. Until then queryParams is
         // null, which setUserVisibleHint checks for.
         queryParams = createQueryParams();
-        binding.recyclerView.y();
+        binding.recyclerView.refresh();
         dialog = new MessageDialog(getContext());
     }
 
@@ -240,14 +240,14 @@ public abstract class EvaluateListFragment<VM extends EvaluateViewModel, VDB ext
             // Runs after both success and failure, so the list's loading state and footer are
             // always updated.
             super.onCompleted();
-            binding.recyclerView.z();
+            binding.recyclerView.reset();
             binding.recyclerView.setNoMore(fragment.noMore);
         }
     }
 
     @Override
     public void onDestroy() {
-        binding.recyclerView.m();
+        binding.recyclerView.destroy();
         super.onDestroy();
     }
 
@@ -310,12 +310,12 @@ public abstract class EvaluateListFragment<VM extends EvaluateViewModel, VDB ext
      * Returns to the top and reloads after a 200 ms delay posted on the list view.
      */
     public void refreshList() {
-        binding.recyclerView.z();
+        binding.recyclerView.reset();
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.recyclerView.scrollToPosition(0);
-                binding.recyclerView.y();
+                binding.recyclerView.refresh();
             }
         }, 200);
     }
