@@ -39,8 +39,8 @@ public class TextRefreshHeader extends ArrowRefreshHeader {
         progressBar.setVisibility(GONE);
         View headerContent = findViewById(R.id.listview_header_content);
         ViewGroup.LayoutParams layoutParams = headerContent.getLayoutParams();
-        // Header content height and h both take 48dp converted to pixels.
+        // Header content height and mMeasuredHeight both take 48dp converted to pixels.
         layoutParams.height = DensityUtil.dip2px(getContext(), 48);
-        h = DensityUtil.dip2px(getContext(), 48);
+        mMeasuredHeight = DensityUtil.dip2px(getContext(), 48);
     }
 }
