@@ -99,13 +99,6 @@ public class Utils {
         context.startActivity(intent);
     }
 
-    /**
-     * dp to whole pixels at the screen density, rounded.
-     */
-    public static int dp2px(Context context, float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
-    }
-
     public static String getVersionName() {
         Context context = DataManager.getInstance().getContext();
         try {
@@ -159,5 +152,12 @@ public class Utils {
         }
         Gson gson = new Gson();
         return gson.fromJson(gson.toJson(list), TypeToken.getParameterized(List.class, list.get(0).getClass()).getType());
+    }
+
+    /**
+     * dp to px with the display density, rounded to the nearest pixel.
+     */
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }
