@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Job 4: the shop's return addresses, the default first; another set as default, one deleted, and
  * the editor opened with the address to edit.
@@ -61,34 +64,46 @@ public class ShopAddressListActivityTest {
                 .setData(Uri.parse("bdmerchant://jump?page=shop_address"));
         ShopAddressListActivity activity = Robolectric.buildActivity(ShopAddressListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.shop_recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() >= 3);
-        assertEquals("默认地址", ((TextView) row(list, 0).findViewById(R.id.default_address_btn)).getText().toString());
-        String second = ((TextView) row(list, 1).findViewById(R.id.address_name)).getText().toString();
+        waitFor(() -> rows(list).size() >= 3);
+        assertEquals("默认地址", text(rows(list).get(0), R.id.default_address_btn));
+        String second = text(rows(list).get(1), R.id.address_name);
 
-        row(list, 1).findViewById(R.id.default_address_btn).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && second.equals(((TextView) row(list, 0).findViewById(R.id.address_name)).getText().toString()));
-        int count = list.getAdapter().getItemCount();
-        assertEquals("临时仓", ((TextView) row(list, count - 1).findViewById(R.id.address_name)).getText().toString());
-        row(list, count - 1).findViewById(R.id.delete_address_btn).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == count - 1);
+        rows(list).get(1).findViewById(R.id.default_address_btn).performClick();
+        waitFor(() -> second.equals(text(rows(list).get(0), R.id.address_name)));
+        int count = rows(list).size();
+        View last = rows(list).get(count - 1);
+        assertEquals("临时仓", text(last, R.id.address_name));
+        last.findViewById(R.id.delete_address_btn).performClick();
+        waitFor(() -> rows(list).size() == count - 1);
 
         StandIn.Recorder<GetShopAddressListResponseBean> stored = new StandIn.Recorder<>();
         new ShopAddressRequest().fetchAddressList(1, stored);
         assertEquals(count - 1, stored.await().success.data.list.size());
 
-        row(list, 0).findViewById(R.id.edit_address_btn).performClick();
+        rows(list).get(0).findViewById(R.id.edit_address_btn).performClick();
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopAddressModifyActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(second, ((GetShopAddressListResponseBean.Address) editor.getSerializableExtra(ShopAddressModifyActivity.EXTRA_ADDRESS)).name);
     }
 
     /**
-     * The row at an adapter position, after a layout pass at a tall size so every row is bound.
+     * The address rows on screen, in order, after a layout pass at a tall size so every row is
+     * bound; the list's own header and footer rows are left out.
      */
-    private static View row(RecyclerView list, int position) {
+    private static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.address_name) != null) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
