@@ -3,6 +3,7 @@ package com.baidu.merchantshop.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import com.baidu.merchantshop.R;
 
 /**
- * Binding for shop_address_item; no view of it is read from code.
+ * Binding for shop_address_item: the address lines and the set-default, edit and delete buttons
+ * ShopAddressListActivity binds.
  */
 public abstract class ShopAddressItemBinding extends ViewDataBinding {
-  protected ShopAddressItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView addressDetail;
+
+  @NonNull
+  public final TextView addressName;
+
+  @NonNull
+  public final TextView addressPhone;
+
+  @NonNull
+  public final TextView defaultAddressBtn;
+
+  @NonNull
+  public final TextView deleteAddressBtn;
+
+  @NonNull
+  public final TextView editAddressBtn;
+
+  protected ShopAddressItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView addressDetail, TextView addressName, TextView addressPhone, TextView defaultAddressBtn,
+      TextView deleteAddressBtn, TextView editAddressBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addressDetail = addressDetail;
+    this.addressName = addressName;
+    this.addressPhone = addressPhone;
+    this.defaultAddressBtn = defaultAddressBtn;
+    this.deleteAddressBtn = deleteAddressBtn;
+    this.editAddressBtn = editAddressBtn;
   }
 
   @NonNull

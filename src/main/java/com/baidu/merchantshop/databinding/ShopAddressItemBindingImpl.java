@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.baidu.merchantshop.R;
 
 /**
- * Fills ShopAddressItemBinding from its layout; the layout has no variables.
+ * Fills ShopAddressItemBinding from its layout by view id; the layout has no variables.
  */
 public class ShopAddressItemBindingImpl extends ShopAddressItemBinding {
   @Nullable
@@ -21,17 +21,29 @@ public class ShopAddressItemBindingImpl extends ShopAddressItemBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.address_detail, 1);
+    sViewsWithIds.put(R.id.address_name, 2);
+    sViewsWithIds.put(R.id.address_phone, 3);
+    sViewsWithIds.put(R.id.default_address_btn, 4);
+    sViewsWithIds.put(R.id.delete_address_btn, 5);
+    sViewsWithIds.put(R.id.edit_address_btn, 6);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ShopAddressItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ShopAddressItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
