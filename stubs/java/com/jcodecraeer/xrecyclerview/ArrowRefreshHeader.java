@@ -36,8 +36,16 @@ public class ArrowRefreshHeader extends LinearLayout {
     }
 
     public ArrowRefreshHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, R.layout.listview_header);
+    }
+
+    /**
+     * With the header layout of the list library it stands for (LRecyclerView's header extends this
+     * one).
+     */
+    protected ArrowRefreshHeader(Context context, AttributeSet attrs, int layoutId) {
         super(context, attrs);
-        mContainer = LayoutInflater.from(context).inflate(R.layout.listview_header, null);
+        mContainer = LayoutInflater.from(context).inflate(layoutId, null);
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(mContainer, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
         mArrowImageView = (ImageView) findViewById(R.id.listview_header_arrow);

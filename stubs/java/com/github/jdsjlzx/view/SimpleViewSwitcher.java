@@ -2,14 +2,12 @@ package com.github.jdsjlzx.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.FrameLayout;
 
 /**
- * Stands in for LRecyclerView's SimpleViewSwitcher (com.github.jdsjlzx, not served):
- * holds one view, the progress indicator of the header and footer.
+ * Stands in for LRecyclerView's SimpleViewSwitcher (com.github.jdsjlzx, not served): holds one
+ * view, the progress indicator of the header and footer, as XRecyclerView's does.
  */
-public class SimpleViewSwitcher extends FrameLayout {
+public class SimpleViewSwitcher extends com.jcodecraeer.xrecyclerview.SimpleViewSwitcher {
 
     public SimpleViewSwitcher(Context context) {
         super(context);
@@ -17,10 +15,5 @@ public class SimpleViewSwitcher extends FrameLayout {
 
     public SimpleViewSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setView(View view) {
-        removeAllViews();
-        addView(view);
     }
 }
