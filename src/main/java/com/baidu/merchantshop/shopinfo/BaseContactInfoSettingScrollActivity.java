@@ -9,7 +9,7 @@ import com.baidu.merchantshop.base.BaseJmyActivity;
 import com.baidu.merchantshop.databinding.ActivityShopinfoBaseContactInfoScrollBinding;
 import com.baidu.merchantshop.shopinfo.widget.BaseShopBasicInfoView;
 
-import constants.EditStatus;
+import com.baidu.merchantshop.shopinfo.constants.EditStatus;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;

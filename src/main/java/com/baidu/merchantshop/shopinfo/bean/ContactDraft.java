@@ -1,14 +1,16 @@
 package com.baidu.merchantshop.shopinfo.bean;
 
+import com.baidu.merchantshop.shopinfo.constants.PhoneType;
+
 /**
  * Contact fields being edited, not yet sent.
  */
 public class ContactDraft {
-    public constants.PhoneType defaultPhoneType = constants.PhoneType.MOBILE;
+    public PhoneType defaultPhoneType = PhoneType.MOBILE;
     /**
      * Starts equal to defaultPhoneType, read when this field is set up.
      */
-    public constants.PhoneType phoneType = defaultPhoneType;
+    public PhoneType phoneType = defaultPhoneType;
 
     public String name;
     public String phone;

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import com.baidu.merchantshop.network.ApiCallbacks;
 import com.baidu.merchantshop.network.RequestBuilder;
-import constants.PhoneType;
+import com.baidu.merchantshop.shopinfo.constants.PhoneType;
 
 /**
  * Form for adding or editing a return address; phoneType 0 means mobile, 1 means landline.

@@ -1,5 +1,7 @@
 package com.baidu.merchantshop.shopinfo.widget;
 
+import com.baidu.merchantshop.shopinfo.constants.EditStatus;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -12,7 +14,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class BaseShopBasicInfoView extends FrameLayout {
 
-    public constants.EditStatus status;
+    public EditStatus status;
     protected Object data;
 
     public BaseShopBasicInfoView(@NonNull Context context) {
@@ -53,12 +55,12 @@ public abstract class BaseShopBasicInfoView extends FrameLayout {
     /**
      * The status is stored before the hook runs, so the hook can read the field.
      */
-    public void setStatus(constants.EditStatus status) {
+    public void setStatus(EditStatus status) {
         this.status = status;
         onStatusChanged(status);
     }
 
-    protected void onStatusChanged(constants.EditStatus status) {
+    protected void onStatusChanged(EditStatus status) {
 
     }
 

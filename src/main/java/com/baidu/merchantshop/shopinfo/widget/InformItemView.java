@@ -1,5 +1,8 @@
 package com.baidu.merchantshop.shopinfo.widget;
 
+import com.baidu.merchantshop.shopinfo.constants.EditStatus;
+import com.baidu.merchantshop.shopinfo.constants.InformType;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -26,7 +29,7 @@ public class InformItemView extends RelativeLayout {
     private EditText mPhone;
     private Context context;
     private OnDeleteClickListener mDeleteListener;
-    private constants.InformType mInformType = constants.InformType.UNI;
+    private InformType mInformType = InformType.UNI;
 
     public InformItemView(Context context) {
         super(context);
@@ -76,8 +79,8 @@ public class InformItemView extends RelativeLayout {
         });
     }
 
-    public void setEditMode(constants.EditStatus status) {
-        if (status == constants.EditStatus.VIEW) {
+    public void setEditMode(EditStatus status) {
+        if (status == EditStatus.VIEW) {
             mTitle.setStarVisible(false);
             mPhone.setEnabled(false);
             mError.setVisibility(GONE);
@@ -88,7 +91,7 @@ public class InformItemView extends RelativeLayout {
             mError.setVisibility(GONE);
             // Only non-UNI rows show their tip in edit mode, so setInformType should run before
             // this for the tip to match the type.
-            if (mInformType == constants.InformType.UNI)
+            if (mInformType == InformType.UNI)
                 mTips.setVisibility(GONE);
             else
                 mTips.setVisibility(VISIBLE);
@@ -113,7 +116,7 @@ public class InformItemView extends RelativeLayout {
         textView.setVisibility(VISIBLE);
     }
 
-    public constants.InformType getInformType() {
+    public InformType getInformType() {
         return mInformType;
     }
 
@@ -133,22 +136,22 @@ public class InformItemView extends RelativeLayout {
         this.mError.setVisibility(visibility);
     }
 
-    public void setInformType(constants.InformType informType) {
+    public void setInformType(InformType informType) {
         mInformType = informType;
         // Types are matched by code, not identity. A type whose code matches none of these four
         // leaves the previous title and tips in place.
-        if (mInformType.code == constants.InformType.UNI.code) {
+        if (mInformType.code == InformType.UNI.code) {
             setTitle("统一提示手机号");
             // An empty tip hides the tip line, so UNI never shows one even after setEditMode turns
             // tips on for other types.
             setTips("");
-        } else if (mInformType.code == constants.InformType.ORDER.code) {
+        } else if (mInformType.code == InformType.ORDER.code) {
             setTitle("订单提示");
             setTips("当有用户提交订单时，会发送短信提醒");
-        } else if (mInformType.code == constants.InformType.AFTER_SALE.code) {
+        } else if (mInformType.code == InformType.AFTER_SALE.code) {
             setTitle("售后提示");
             setTips("当有用户提交售后申请时，会发送短信提醒");
-        } else if (mInformType.code == constants.InformType.STOCK_WARNING.code) {
+        } else if (mInformType.code == InformType.STOCK_WARNING.code) {
             setTitle("库存警报");
             setTips("低库存时会短信提醒补货");
         }

@@ -14,8 +14,8 @@ import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.shopinfo.bean.GetInformPhoneResponseBean;
 import com.baidu.merchantshop.shopinfo.bean.Inform;
 
-import constants.EditStatus;
-import constants.InformType;
+import com.baidu.merchantshop.shopinfo.constants.EditStatus;
+import com.baidu.merchantshop.shopinfo.constants.InformType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.baidu.merchantshop.shopinfo.widget;
 
+import com.baidu.merchantshop.shopinfo.constants.EditStatus;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -60,11 +62,11 @@ public class OnlineConsultationView extends BaseShopBasicInfoView {
     }
 
     @Override
-    protected void onStatusChanged(constants.EditStatus status) {
+    protected void onStatusChanged(EditStatus status) {
         super.onStatusChanged(status);
         // Every status other than VIEW makes the toggle editable and shows the required-field
         // stars.
-        final boolean editable = constants.EditStatus.VIEW != status;
+        final boolean editable = EditStatus.VIEW != status;
         toggle.setEnabled(editable);
         // In VIEW status the toggle gets the lock background along with being disabled.
         toggle.setBackgroundResource(editable ?

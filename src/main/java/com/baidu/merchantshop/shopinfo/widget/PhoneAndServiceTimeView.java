@@ -23,8 +23,8 @@ import com.baidu.merchantshop.shopinfo.bean.SaleConsult;
 import com.baidu.merchantshop.utils.PhoneValidator;
 import com.baidu.merchantshop.widget.TimePickerDialog;
 
-import constants.EditStatus;
-import constants.PhoneType;
+import com.baidu.merchantshop.shopinfo.constants.EditStatus;
+import com.baidu.merchantshop.shopinfo.constants.PhoneType;
 import androidx.annotation.Nullable;
 import com.baidu.merchantshop.network.ApiCallbacks.ResponseCallback;
 

@@ -1,5 +1,7 @@
 package com.baidu.merchantshop.shopinfo.widget;
 
+import com.baidu.merchantshop.shopinfo.constants.PhoneType;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -58,7 +60,7 @@ public class PhoneTypeSelectDialog extends BaseBottomDialog {
     }
 
     public interface PhoneTypeListener {
-        void onPhoneTypeSelected(constants.PhoneType contactType);
+        void onPhoneTypeSelected(PhoneType contactType);
     }
 
     public PhoneTypeListener listener;
@@ -70,7 +72,7 @@ public class PhoneTypeSelectDialog extends BaseBottomDialog {
     /**
      * Only the first item with a matching type is enabled. The loop never disables anything.
      */
-    public void enableType(constants.PhoneType contactType) {
+    public void enableType(PhoneType contactType) {
         if (adapter != null && adapter.items != null) {
 
             for (PhoneTypeItem item: adapter.items) {
@@ -84,8 +86,8 @@ public class PhoneTypeSelectDialog extends BaseBottomDialog {
         }
     }
 
-    private constants.PhoneType selectedType;
-    public void setSelectedType(constants.PhoneType selectedType) {
+    private PhoneType selectedType;
+    public void setSelectedType(PhoneType selectedType) {
         this.selectedType = selectedType;
 
         if (adapter != null && adapter.items != null) {
@@ -105,8 +107,8 @@ public class PhoneTypeSelectDialog extends BaseBottomDialog {
     public void showLimitedTypes() {
         // Must not run before bindViews, because adapter is null until then.
         adapter.items = new ArrayList<PhoneTypeItem>() {{
-            add(new PhoneTypeItem(constants.PhoneType.MOBILE));
-            add(new PhoneTypeItem(constants.PhoneType.TEL));
+            add(new PhoneTypeItem(PhoneType.MOBILE));
+            add(new PhoneTypeItem(PhoneType.TEL));
         }};
 
         adapter.notifyDataSetChanged();
@@ -114,17 +116,17 @@ public class PhoneTypeSelectDialog extends BaseBottomDialog {
 
     private static class PhoneTypeItem {
 
-        public constants.PhoneType type;
+        public PhoneType type;
         public String label;
         public boolean enabled;
         public boolean selected;
 
-        public PhoneTypeItem(constants.PhoneType type) {
+        public PhoneTypeItem(PhoneType type) {
             this.type = type;
             label = type.label;
 
             // AI_PHONE starts disabled until enableType is called for it.
-            enabled = type != constants.PhoneType.AI_PHONE;
+            enabled = type != PhoneType.AI_PHONE;
         }
     }
     private class PhoneTypeAdapter extends RecyclerView.Adapter<BindingViewHolder> {
@@ -134,11 +136,11 @@ public class PhoneTypeSelectDialog extends BaseBottomDialog {
          */
         private List<PhoneTypeItem> items = new ArrayList<PhoneTypeItem>() {
             {
-                add(new PhoneTypeItem(constants.PhoneType.MOBILE));
-                add(new PhoneTypeItem(constants.PhoneType.FOUR_00));
-                add(new PhoneTypeItem(constants.PhoneType.EIGHT_00));
-                add(new PhoneTypeItem(constants.PhoneType.TEL));
-                add(new PhoneTypeItem(constants.PhoneType.AI_PHONE));
+                add(new PhoneTypeItem(PhoneType.MOBILE));
+                add(new PhoneTypeItem(PhoneType.FOUR_00));
+                add(new PhoneTypeItem(PhoneType.EIGHT_00));
+                add(new PhoneTypeItem(PhoneType.TEL));
+                add(new PhoneTypeItem(PhoneType.AI_PHONE));
             }
         };
 

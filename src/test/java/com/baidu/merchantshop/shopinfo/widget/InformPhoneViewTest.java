@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import constants.EditStatus;
+import com.baidu.merchantshop.shopinfo.constants.EditStatus;
 
 /**
  * The notification phone form being edited: at most five rows per list, and an empty row is not

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import constants.EditStatus;
+import com.baidu.merchantshop.shopinfo.constants.EditStatus;
 
 /**
  * The service hours the contact form checks before saving: the end must be later than the start.

@@ -1,4 +1,4 @@
-package constants;
+package com.baidu.merchantshop.shopinfo.constants;
 
 /**
  * Kind of a shop phone. value is the server's phone type code; an AI phone is sent as contact

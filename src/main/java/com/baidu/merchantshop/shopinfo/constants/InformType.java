@@ -1,4 +1,4 @@
-package constants;
+package com.baidu.merchantshop.shopinfo.constants;
 
 /**
  * Kind of a notification phone list: the shared one, or the order, after-sale and stock warning

@@ -1,4 +1,4 @@
-package constants;
+package com.baidu.merchantshop.shopinfo.constants;
 
 /**
  * State of a shop info section: shown read-only, being edited, or not filled in yet.
