@@ -15,6 +15,8 @@
  *   {"status":200,"data":...} or {"status":<code>,"errors":[{"code":..,"message":..}]}
  *   (mvvm/basebean/SchoolResponseModel).
  * Anything else gets HTTP 404 with a JSON error.
+ * The shop-info endpoints are below; each other area's endpoints are a class of their own in this
+ * package (<Area>Endpoints), taking its part of the seed and registering its handlers from here.
  */
 package stub.server;
 
@@ -82,9 +84,10 @@ public final class StubServer {
 
     private final Gson gson = new Gson();
     private final HttpServer http;
-    private final Map<String, Handler> hairuo = new HashMap<>();
-    private final Map<String, Handler> jmy = new HashMap<>();
-    private final Map<String, Handler> school = new HashMap<>();
+    /** The three handler registries; each area's endpoints class in this package adds to them. */
+    final Map<String, Handler> hairuo = new HashMap<>();
+    final Map<String, Handler> jmy = new HashMap<>();
+    final Map<String, Handler> school = new HashMap<>();
 
     private final JsonArray merchants;
     private final JsonArray notices;
@@ -121,6 +124,7 @@ public final class StubServer {
         hairuo.put("pagani/GET/ShopAddressService/updateShopAddress", this::updateShopAddress);
         hairuo.put("pagani/GET/ShopAddressService/setDefaultShopAddress", this::setDefaultShopAddress);
         hairuo.put("pagani/GET/ShopAddressService/deleteShopAddress", this::deleteShopAddress);
+        // the other areas' endpoints
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
@@ -388,7 +392,7 @@ public final class StubServer {
         return new JsonObject();
     }
 
-    private long shopId(JsonObject params) throws Failure {
+    static long shopId(JsonObject params) throws Failure {
         long shopId = number(params, "shopId");
         if (shopId == 0) {
             throw new Failure("10002", "未选择店铺");
@@ -399,7 +403,7 @@ public final class StubServer {
     /**
      * The shop's record in a per-shop list, made empty on first use.
      */
-    private static JsonObject shopRecord(JsonArray records, long shopId) {
+    static JsonObject shopRecord(JsonArray records, long shopId) {
         for (JsonElement element : records) {
             if (number(element.getAsJsonObject(), "shopId") == shopId) {
                 return element.getAsJsonObject();
@@ -642,17 +646,17 @@ public final class StubServer {
         }
     }
 
-    private static JsonObject object(JsonObject parent, String name) {
+    static JsonObject object(JsonObject parent, String name) {
         JsonElement element = parent.get(name);
         return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
     }
 
-    private static long number(JsonObject parent, String name) {
+    static long number(JsonObject parent, String name) {
         JsonElement element = parent.get(name);
         return element != null && element.isJsonPrimitive() ? element.getAsLong() : 0;
     }
 
-    private static String string(JsonObject parent, String name) {
+    static String string(JsonObject parent, String name) {
         JsonElement element = parent.get(name);
         return element != null && element.isJsonPrimitive() ? element.getAsString().trim() : "";
     }
