@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
@@ -57,7 +57,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<BindingViewHolder> 
      */
     private Set<Long> shownMessageIds = new HashSet<>();// 创建一个Set集合，用于存储已经请求过的Id。
 
-    private RequestOptions requestOptions = new RequestOptions().x(R.drawable.ic_shop);
+    private RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_shop);
     private Map<Integer, MessageCategoryItem> subTypeMap = new HashMap<>();
     public List<MessageItem> messageItems = new ArrayList<>();
     /**
@@ -387,8 +387,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<BindingViewHolder> 
         }
         // The event is sent on a background scheduler; errors are ignored by the empty error
         // consumer.
-        k0_2.k0(item).V0(Schedulers.c())
-                .T0(new Consumer<MessageItem>() {
+        Single.just(item).subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<MessageItem>() {
                     @Override
                     public void accept(MessageItem messageItem) throws Exception {
                         EventUtil.onEventWithOthers("7430",
@@ -538,7 +538,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<BindingViewHolder> 
         );
     }
 
-    @annotations.NonNull
+    @org.jetbrains.annotations.NotNull
     private String getActionText(MessageItem item) {
         String showText;
         // jumpButton "2" means handle now; any other value means view now.

@@ -27,14 +27,14 @@ public class MessageRepository extends BaseRepository {
         Bundle params = new Bundle();
         params.putString("params", new Gson().toJson(new BaseHairuoParams()));
         params.putString("path", "litchi-b/GET/LitchiInnerMessageService/getInnerMessageTypeList");
-        requestWithCallback(getApi().getInnerMessageInfo(RequestBuilder.build(params)), callback);
+        requestWithCallback(getApi().getMessageCategory(RequestBuilder.build(params)), callback);
     }
 
     public <T> void getMessageConfig(ResponseCallback<T> callback) {
         Bundle params = new Bundle();
         params.putString("params", new Gson().toJson(new BaseHairuoParams()));
         params.putString("path", "litchi-b/GET/LitchiInnerMessageService/getMessageConfig");
-        requestWithCallback(getApi().getInnerMessageInfo(RequestBuilder.build(params)), callback);
+        requestWithCallback(getApi().getMessageCategory(RequestBuilder.build(params)), callback);
     }
 
     /**
@@ -61,14 +61,14 @@ public class MessageRepository extends BaseRepository {
         param.pageNum = page;
         params.putString("params", new Gson().toJson(param));
         params.putString("path", "litchi-b/GET/LitchiInnerMessageService/getShopMessageInfoList");
-        requestWithCallback(getApi().getInnerMessageList(RequestBuilder.build(params)), callback);
+        requestWithCallback(getApi().getShopMessageAlt(RequestBuilder.build(params)), callback);
     }
 
     public <T> void getUnreadMap(ResponseCallback<T> callback) {
         Bundle params = new Bundle();
         params.putString("params", new Gson().toJson(new BaseHairuoParams()));
         params.putString("path", "litchi-b/GET/LitchiInnerMessageService/getUnReadMap");
-        requestWithCallback(getApi().getInnerUnreadMap(RequestBuilder.build(params)), callback);
+        requestWithCallback(getApi().getUnreadMessage(RequestBuilder.build(params)), callback);
     }
 
     public <T> void getShopMessageList(MessageListRequest request, ResponseCallback<T> callBack) {
@@ -95,7 +95,7 @@ public class MessageRepository extends BaseRepository {
         Bundle params = new Bundle();
         params.putString("params", new Gson().toJson(new UnreadMessageParams()));
         params.putString("path", "litchi-b/GET/LitchiShopMessageBoxService/getUnreadMap");
-        requestWithCallback(getApi().getShopUnreadMap(RequestBuilder.build(params)), callback);
+        requestWithCallback(getApi().getMessageUnreadCounts(RequestBuilder.build(params)), callback);
     }
 
     public <T> void setAllReadByType(MessageType type, ResponseCallback<T> callBack) {
@@ -105,7 +105,7 @@ public class MessageRepository extends BaseRepository {
         Bundle bundle = new Bundle();
         bundle.putString("params", new Gson().toJson(params));
         bundle.putString("path", "litchi-b/GET/LitchiShopMessageBoxService/setAllMessageReadStatus");
-        requestWithCallback(getApi().setShopAllMessageRead(RequestBuilder.build(bundle)), callBack);
+        requestWithCallback(getApi().readAllMessages(RequestBuilder.build(bundle)), callBack);
     }
     public <T> void setAllInnerMessagesRead(List<Integer> secondLevelTypeIds, ResponseCallback<T> callback) {
         Bundle params = new Bundle();
@@ -123,7 +123,7 @@ public class MessageRepository extends BaseRepository {
         }
         params.putString("params", new Gson().toJson(param));
         params.putString("path", "litchi-b/GET/LitchiInnerMessageService/setAllMessageReadStatus");
-        requestWithCallback(getApi().updateInnerMessage(RequestBuilder.build(params)), callback);
+        requestWithCallback(getApi().postHairuoRequest(RequestBuilder.build(params)), callback);
     }
 
     public <T> void setShopMessageRead(long messageId, ResponseCallback<T> callBack) {
@@ -132,7 +132,7 @@ public class MessageRepository extends BaseRepository {
         Bundle bundle = new Bundle();
         bundle.putString("params", new Gson().toJson(params));
         bundle.putString("path", "litchi-b/GET/LitchiShopMessageBoxService/setMessageReadStatus");
-        requestWithCallback(getApi().setShopMessageRead(RequestBuilder.build(bundle)), callBack);
+        requestWithCallback(getApi().readMessage(RequestBuilder.build(bundle)), callBack);
     }
 
     public <T> void setMessageSubscription(int typeId, int status, ResponseCallback<T> callback) {
@@ -142,7 +142,7 @@ public class MessageRepository extends BaseRepository {
         param.isSubscribed = status;
         params.putString("params", new Gson().toJson(param));
         params.putString("path", "litchi-b/GET/LitchiInnerMessageService/setMessageConfig");
-        requestWithCallback(getApi().updateInnerMessage(RequestBuilder.build(params)), callback);
+        requestWithCallback(getApi().postHairuoRequest(RequestBuilder.build(params)), callback);
     }
 
     public <T> void setInnerMessageRead(long messageId, ResponseCallback<T> callBack) {
@@ -153,6 +153,6 @@ public class MessageRepository extends BaseRepository {
         Bundle bundle = new Bundle();
         bundle.putString("params", new Gson().toJson(params));
         bundle.putString("path", "litchi-b/GET/LitchiInnerMessageService/setMessageReadStatus");
-        requestWithCallback(getApi().updateInnerMessage(RequestBuilder.build(bundle)), callBack);
+        requestWithCallback(getApi().postHairuoRequest(RequestBuilder.build(bundle)), callBack);
     }
 }

@@ -10,7 +10,7 @@ import com.baidu.merchantshop.mvvm.BaseViewModel;
  * ViewModel for the message screens, backed by a new MessageRepository.
  */
 public class MessageViewModel extends BaseViewModel<MessageRepository> {
-    public MessageViewModel(@NonNull @annotations.NonNull Application application) {
+    public MessageViewModel(@NonNull @org.jetbrains.annotations.NotNull Application application) {
         super(application);
     }
 

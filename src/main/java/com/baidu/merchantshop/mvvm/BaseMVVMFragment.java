@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
+
 
 /**
  * MVVM base fragment: builds the view model named by the subclass's type argument, inflates the
@@ -47,5 +49,18 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, VDB extends Vie
      * Request callback bound to this fragment; only onSuccess has to be written.
      */
     public abstract class FragmentCallback<T> extends ResultCallback<T> {
+    }
+
+    /**
+     * Request callback that takes the reply untyped; an error reply arrives in onFailure.
+     */
+    public abstract class BaseObserver extends FragmentCallback<Object> {
+        public void onFailure(BaseHairuoErrorBean errorBean) {
+        }
+
+        @Override
+        public void onHairuoError(BaseHairuoErrorBean errorBean) {
+            onFailure(errorBean);
+        }
     }
 }

@@ -64,7 +64,7 @@ public class NoticeActivity extends BaseJmyActivity<NoticeViewModelFactory, Noti
         WebView webView = binding.contentWebView;
         configureWebView(webView);
 
-        ((NoticeViewModel) ServiceLocator.getRepository()).getNoticeDetail(new NoticeDetailCallback(NoticeActivity.this, webView), String.valueOf(noticeId));
+        ((NoticeViewModel) viewModel.getRepository()).getNoticeDetail(new NoticeDetailCallback(NoticeActivity.this, webView), String.valueOf(noticeId));
     }
 
     @Override

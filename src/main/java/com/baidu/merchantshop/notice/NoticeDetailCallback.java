@@ -39,7 +39,7 @@ class NoticeDetailCallback extends BaseMVVMActivity<NoticeViewModelFactory, Noti
             // The HTML is parsed and passed through fixHtmlContent before display.
             org.jsoup.nodes.Document doc = Jsoup.parse(content);
             HtmlDocUtil.fixHtmlContent(doc);
-            String html = "<!DOCTYPE html>\n" +doc.u1();
+            String html = "<!DOCTYPE html>\n" +doc.outerHtml();
             // A null base URL loads the page with no origin, so relative links in the content have
             // nothing to resolve against.
             webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);

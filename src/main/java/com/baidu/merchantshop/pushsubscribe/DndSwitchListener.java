@@ -22,9 +22,9 @@ class DndSwitchListener implements CompoundButton.OnCheckedChangeListener {
         callback.pushActivity.dndEnabled = isChecked;
         if (isChecked) {
             StatWrapper.onEvent(callback.pushActivity, "open_dnd", "消息通知--消息勿扰");
-            callback.pushActivity.mBinding.dndDetailItem.setVisibility(View.VISIBLE);
+            callback.pushActivity.binding.dndDetailItem.setVisibility(View.VISIBLE);
         } else {
-            callback.pushActivity.mBinding.dndDetailItem.setVisibility(View.GONE);
+            callback.pushActivity.binding.dndDetailItem.setVisibility(View.GONE);
         }
         // The current window is sent along with the new status.
         DndConfig config = new DndConfig();

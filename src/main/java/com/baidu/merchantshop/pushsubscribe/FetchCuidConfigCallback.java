@@ -35,24 +35,24 @@ class FetchCuidConfigCallback extends
             // detail row as they are.
             if (dndConfig.dndStatus == 2) {
                 pushActivity.dndEnabled = false;
-                pushActivity.mBinding.dndDetailItem.setVisibility(View.GONE);
-                pushActivity.mBinding.msgTimeItem.setChecked(false);
+                pushActivity.binding.dndDetailItem.setVisibility(View.GONE);
+                pushActivity.binding.msgTimeItem.setChecked(false);
             }
             if (dndConfig.dndStatus == 1) {
                 pushActivity.dndEnabled = true;
-                pushActivity.mBinding.dndDetailItem.setVisibility(View.VISIBLE);
-                pushActivity.mBinding.msgTimeItem.setChecked(true);
+                pushActivity.binding.dndDetailItem.setVisibility(View.VISIBLE);
+                pushActivity.binding.msgTimeItem.setChecked(true);
             }
 
-            pushActivity.mBinding.startTimeText.setText(dndConfig.dndStartTime);
-            pushActivity.mBinding.endTimeText.setText(dndConfig.dndEndTime);
+            pushActivity.binding.startTimeText.setText(dndConfig.dndStartTime);
+            pushActivity.binding.endTimeText.setText(dndConfig.dndEndTime);
             // The times are copied as received, so a null from the server would reach the equality
             // checks in the time pickers.
             pushActivity.dndStartTime = dndConfig.dndStartTime;
             pushActivity.dndEndTime = dndConfig.dndEndTime;
 
             // Attached after setChecked so showing the fetched state does not save it again.
-            pushActivity.mBinding.msgTimeItem.setOnCheckedChangeListener(new DndSwitchListener(this));
+            pushActivity.binding.msgTimeItem.setOnCheckedChangeListener(new DndSwitchListener(this));
         }
 
         GetNewCuidConfigResponseBean.Config[] configList = responseBean.data.configList;

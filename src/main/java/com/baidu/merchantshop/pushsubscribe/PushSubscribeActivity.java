@@ -16,7 +16,6 @@ import com.baidu.merchantshop.databinding.ActivityPushSubscribeBinding;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.pushsubscribe.bean.CuidConfig;
 import com.baidu.merchantshop.pushsubscribe.bean.DndConfig;
-import com.baidu.merchantshop.utils.ToastUtil;
 import com.baidu.merchantshop.widget.SettingItemView;
 import com.baidu.merchantshop.widget.TimePickerDialog;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
@@ -70,19 +69,19 @@ public class PushSubscribeActivity extends
     protected void onResume() {
         super.onResume();
         if (Utils.checkNotifySetting()) {
-            mBinding.pushSettingStatus.setText("已开启");
-            mBinding.pushSettingTextIc.setVisibility(View.GONE);
-            mBinding.pushSettingItems.setVisibility(View.VISIBLE);
+            binding.pushSettingStatus.setText("已开启");
+            binding.pushSettingTextIc.setVisibility(View.GONE);
+            binding.pushSettingItems.setVisibility(View.VISIBLE);
         } else {
-            mBinding.pushSettingStatus.setText("去开启");
-            mBinding.pushSettingTextIc.setVisibility(View.VISIBLE);
-            mBinding.pushSettingItems.setVisibility(View.GONE);
+            binding.pushSettingStatus.setText("去开启");
+            binding.pushSettingTextIc.setVisibility(View.VISIBLE);
+            binding.pushSettingItems.setVisibility(View.GONE);
         }
     }
 
     @Override
     protected void initView2() {
-        mBinding.pushSettingItem.setOnClickListener(new View.OnClickListener() {
+        binding.pushSettingItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StatWrapper.onEvent(PushSubscribeActivity.this, "new_message_settings_open",
@@ -92,21 +91,21 @@ public class PushSubscribeActivity extends
         });
 
         // 消息时间
-        mBinding.msgTimeItem.setText("设定时间消息勿扰");
+        binding.msgTimeItem.setText("设定时间消息勿扰");
 
-        mBinding.startTimeItem.setOnClickListener(new View.OnClickListener() {
+        binding.startTimeItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The picker writes the new time into the label before this runs, so a rejected
                 // time must put the old value back.
-                showTimePicker("选择开始时间", mBinding.startTimeText, dndStartTime, new TimePickerDialog.OnTimeSelectedListener() {
+                showTimePicker("选择开始时间", binding.startTimeText, dndStartTime, new TimePickerDialog.OnTimeSelectedListener() {
                     @Override
                     public void onTimeSelected(TimePickerDialog dialog, int hour, int minute) {
                         String time = formatTime(hour, minute);
                         // Start and end may not be equal; the label is reset and nothing is saved.
                         if (dndEndTime.equals(time)) {
-                            ToastUtil.showToast(PushSubscribeActivity.this, "开始时间与结束时间不能一致", Toast.LENGTH_SHORT);
-                            mBinding.startTimeText.setText(dndStartTime);
+                            Utils.showToast(PushSubscribeActivity.this, "开始时间与结束时间不能一致", Toast.LENGTH_SHORT);
+                            binding.startTimeText.setText(dndStartTime);
                             return;
                         }
                         dndStartTime = time;
@@ -122,18 +121,18 @@ public class PushSubscribeActivity extends
             }
         });
 
-        mBinding.endTimeItem.setOnClickListener(new View.OnClickListener() {
+        binding.endTimeItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showTimePicker("选择结束时间", mBinding.endTimeText, dndEndTime, new TimePickerDialog.OnTimeSelectedListener() {
+                showTimePicker("选择结束时间", binding.endTimeText, dndEndTime, new TimePickerDialog.OnTimeSelectedListener() {
                     @Override
                     public void onTimeSelected(TimePickerDialog dialog, int hour, int minute) {
                         String time = formatTime(hour, minute);
                         // Same equality rule as for the start time, checked against the current
                         // start.
                         if (dndStartTime.equals(time)) {
-                            ToastUtil.showToast(PushSubscribeActivity.this, "开始时间与结束时间不能一致", Toast.LENGTH_SHORT);
-                            mBinding.endTimeText.setText(dndEndTime);
+                            Utils.showToast(PushSubscribeActivity.this, "开始时间与结束时间不能一致", Toast.LENGTH_SHORT);
+                            binding.endTimeText.setText(dndEndTime);
                             return;
                         }
                         dndEndTime = time;
@@ -150,28 +149,28 @@ public class PushSubscribeActivity extends
         // 初始化SettingItemView映射
         settingViews = new HashMap<>();
         // Keys follow configType order, with comments taking 9 and operate messages 10.
-        settingViews.put(1, mBinding.orderMsgItem);
-        settingViews.put(9, mBinding.commentMsgItem);
-        settingViews.put(2, mBinding.fundsMsgItem);
-        settingViews.put(3, mBinding.goodsMsgItem);
-        settingViews.put(4, mBinding.violationMsgItem);
-        settingViews.put(5, mBinding.functionMsgItem);
-        settingViews.put(6, mBinding.afterSaleItem);
-        settingViews.put(7, mBinding.clueMsgItem);
-        settingViews.put(8, mBinding.merchantMsgItem);
-        settingViews.put(10, mBinding.operateMsgItem);
+        settingViews.put(1, binding.orderMsgItem);
+        settingViews.put(9, binding.commentMsgItem);
+        settingViews.put(2, binding.fundsMsgItem);
+        settingViews.put(3, binding.goodsMsgItem);
+        settingViews.put(4, binding.violationMsgItem);
+        settingViews.put(5, binding.functionMsgItem);
+        settingViews.put(6, binding.afterSaleItem);
+        settingViews.put(7, binding.clueMsgItem);
+        settingViews.put(8, binding.merchantMsgItem);
+        settingViews.put(10, binding.operateMsgItem);
 
         // 设置各开关标题
-        mBinding.orderMsgItem.setText("订单消息");
-        mBinding.commentMsgItem.setText("评价消息");
-        mBinding.fundsMsgItem.setText("账户资金");
-        mBinding.goodsMsgItem.setText("商品消息");
-        mBinding.violationMsgItem.setText("违规处罚");
-        mBinding.functionMsgItem.setText("功能上新");
-        mBinding.afterSaleItem.setText("售后管理");
-        mBinding.clueMsgItem.setText("线索消息");
-        mBinding.merchantMsgItem.setText("店铺消息");
-        mBinding.operateMsgItem.setText("经营消息");
+        binding.orderMsgItem.setText("订单消息");
+        binding.commentMsgItem.setText("评价消息");
+        binding.fundsMsgItem.setText("账户资金");
+        binding.goodsMsgItem.setText("商品消息");
+        binding.violationMsgItem.setText("违规处罚");
+        binding.functionMsgItem.setText("功能上新");
+        binding.afterSaleItem.setText("售后管理");
+        binding.clueMsgItem.setText("线索消息");
+        binding.merchantMsgItem.setText("店铺消息");
+        binding.operateMsgItem.setText("经营消息");
 
         // Every load and save looks the merchant up again by this key; if no merchant matches, all
         // of them quietly do nothing.
@@ -196,7 +195,7 @@ public class PushSubscribeActivity extends
             return;
         }
 
-        mViewModel.getRepository().getNewCuidConfig(
+        viewModel.getRepository().getNewCuidConfig(
                 item.appId,
                 item.subAppId,
                 item.getShopId(),
@@ -209,7 +208,7 @@ public class PushSubscribeActivity extends
             return;
         }
 
-        mViewModel.getRepository().saveDndConfig(
+        viewModel.getRepository().saveDndConfig(
                 item.appId,
                 item.subAppId,
                 item.getShopId(),
@@ -231,7 +230,7 @@ public class PushSubscribeActivity extends
         configs[0].configType = configType;
         configs[0].configStatus = configStatus;
 
-        mViewModel.getRepository().saveCuidConfig(
+        viewModel.getRepository().saveCuidConfig(
                 merchantItem.appId,
                 merchantItem.subAppId,
                 merchantItem.getShopId(),

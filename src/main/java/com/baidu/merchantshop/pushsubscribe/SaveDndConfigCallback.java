@@ -2,14 +2,14 @@ package com.baidu.merchantshop.pushsubscribe;
 
 import com.baidu.merchantshop.databinding.ActivityPushSubscribeBinding;
 import com.baidu.merchantshop.mvvm.BaseMVVMActivity;
-import com.baidu.merchantshop.pushsubscribe.bean.SaveCuidConfigResponseBean;
+import com.baidu.merchantshop.pushsubscribe.bean.SaveDndConfigResponseBean;
 
 /**
  * The response is ignored, and a failed save does not roll back the times or switch shown on
  * screen.
  */
 class SaveDndConfigCallback extends
-        BaseMVVMActivity<PushSubscribeViewModel, ActivityPushSubscribeBinding>.ActivityCallback<SaveCuidConfigResponseBean> {
+        BaseMVVMActivity<PushSubscribeViewModel, ActivityPushSubscribeBinding>.ActivityCallback<SaveDndConfigResponseBean> {
     final PushSubscribeActivity pushActivity;
 
     SaveDndConfigCallback(final PushSubscribeActivity pushActivity) {
@@ -18,6 +18,6 @@ class SaveDndConfigCallback extends
     }
 
     @Override
-    public void onSuccess(SaveCuidConfigResponseBean responseBean) {
+    public void onSuccess(SaveDndConfigResponseBean responseBean) {
     }
 }

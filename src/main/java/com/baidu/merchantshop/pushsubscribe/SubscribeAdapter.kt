@@ -120,7 +120,7 @@ class SubscribeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val settingItemView:SettingItemView = itemView.findViewById(R.id.set_item_view)
 
         fun bind(item: MessageCategoryItem, switchListener: OnSwitchChangeListener?) {
-            settingItemView.text = item.typeName
+            settingItemView.setText(item.typeName)
             // The listener is cleared before setting the checked state, so a recycled view does
             // not report the previous row's state as a user change.
             settingItemView.setOnCheckedChangeListener(null)

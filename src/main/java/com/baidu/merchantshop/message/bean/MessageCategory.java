@@ -12,6 +12,14 @@ public class MessageCategory implements INonProguard {
     public String typeName;
     public List<MessageCategoryItem> subTypes;
 
+    public int getTypeId() {
+        return typeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
     public List<MessageCategoryItem> getSubTypes() {
         return subTypes;
     }

@@ -9,6 +9,7 @@ public class MessageCategoryItem implements INonProguard {
     public int typeId;
     public String typeName;
     public int isSubscribe;
+    public String messageTypeIconUrl;
 
     public int getTypeId() {
         return typeId;
@@ -16,5 +17,9 @@ public class MessageCategoryItem implements INonProguard {
 
     public String getTypeName() {
         return typeName;
+    }
+
+    public String getMessageTypeIconUrl() {
+        return messageTypeIconUrl;
     }
 }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.baidu.merchantshop.R;
-import com.baidu.merchantshop.base.BaseFragment;
+import com.baidu.merchantshop.base.LazyLoadFragment;
 import com.baidu.merchantshop.databinding.MessageFragmentBinding;
-import com.baidu.merchantshop.message.MessageAdapter;
+import com.baidu.merchantshop.message.MessageListAdapter;
 import com.baidu.merchantshop.message.MessageRepository;
 import com.baidu.merchantshop.message.MessageType;
 import com.baidu.merchantshop.message.MessageViewModel;
@@ -31,9 +31,9 @@ import com.github.jdsjlzx.interfaces.OnRefreshListener;
  * paging, pull-to-refresh and read marking.
  */
 public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB extends MessageFragmentBinding>
-        extends BaseFragment<VM, VDB> {
+        extends LazyLoadFragment<VM, VDB> {
 
-    MessageAdapter adapter;
+    MessageListAdapter adapter;
     MessageListRequest request;
     /**
      * Sends the current request as is, so page must already be set by the caller (refresh or
@@ -42,13 +42,13 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
     private void loadMessages() {
         MessageViewModel vm = viewModel;
         MessageRepository repository = (MessageRepository) vm.getRepository();
-        repository.loadMessageList(request, new ShopMessageCallback(this));
+        repository.getShopMessageList(request, new ShopMessageCallback(this));
     }
 
     private void markAllRead() {
         MessageViewModel vm = viewModel;
         MessageRepository repository = (MessageRepository) vm.getRepository();
-        repository.setAllMessageRead(request.type, new SetAllReadCallback(this));
+        repository.setAllReadByType(request.type, new SetAllReadCallback(this));
     }
 
     /**
@@ -64,12 +64,12 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
         item.ifRead = 1;
         MessageViewModel vm = viewModel;
         MessageRepository repository = (MessageRepository) vm.getRepository();
-        repository.setSingleMessageRead(item.messageId, new SetSingleReadCallback(this));
+        repository.setShopMessageRead(item.messageId, new SetSingleReadCallback(this));
     }
 
     public abstract MessageListRequest createRequest();
 
-    public abstract MessageAdapter createAdapter();
+    public abstract MessageListAdapter createAdapter();
 
     final void showRetry() {
         // Passes 50, the same value the list callback uses, before switching the list into retry
@@ -85,7 +85,7 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -112,7 +112,7 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
         binding.recyclerView.setRefreshHeader(new TextRefreshHeader(getContext()));
         // Adapter must exist before the click listener is set and before it is wrapped below.
         adapter = createAdapter();
-        adapter.setOnItemClickListener(new MessageAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MessageListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, MessageItem item) {
                 markItemRead(item);
@@ -123,9 +123,9 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
     }
 
     @Override
-    public void loadData() {
-        // The request is built here, not in initViews, so refresh and load-more listeners must not
-        // fire before loadData runs.
+    public void onLazyLoad() {
+        // The request is built here, not in initView, so refresh and load-more listeners must not
+        // fire before onLazyLoad runs.
         request = createRequest();
         binding.recyclerView.refresh();
     }
@@ -135,7 +135,7 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_base_message;
     }
 

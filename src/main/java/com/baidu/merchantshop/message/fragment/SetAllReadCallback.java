@@ -2,12 +2,12 @@ package com.baidu.merchantshop.message.fragment;
 
 import com.baidu.merchantshop.message.MessageActivity;
 import com.baidu.merchantshop.message.bean.SetAllMessageReadResponseBean;
-import com.baidu.merchantshop.mvvm.BaseMvvmFragment;
+import com.baidu.merchantshop.mvvm.BaseMVVMFragment;
 
 /**
  * Shows all messages of the fragment's type as read in the host activity once the server confirms.
  */
-class SetAllReadCallback extends BaseMvvmFragment.BaseObserver {
+class SetAllReadCallback extends BaseMVVMFragment.BaseObserver {
 
     final BaseMessageFragment fragment;
 
@@ -25,7 +25,7 @@ class SetAllReadCallback extends BaseMvvmFragment.BaseObserver {
                 && response.isAllRead()
                 && fragment.getActivity() instanceof MessageActivity) {
             MessageActivity activity = (MessageActivity) fragment.getActivity();
-            activity.Z(fragment.request.type.index, 0);
+            activity.updateUnreadCount(fragment.request.type.index, 0);
         }
     }
 

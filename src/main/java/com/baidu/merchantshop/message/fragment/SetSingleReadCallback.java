@@ -2,13 +2,13 @@ package com.baidu.merchantshop.message.fragment;
 
 import com.baidu.merchantshop.message.MessageActivity;
 import com.baidu.merchantshop.message.bean.SetSingleMessageReadResponseBean;
-import com.baidu.merchantshop.mvvm.BaseMvvmFragment;
+import com.baidu.merchantshop.mvvm.BaseMVVMFragment;
 
 /**
  * Updates the host activity's unread state for the fragment's type after one message is marked
  * read.
  */
-class SetSingleReadCallback extends BaseMvvmFragment.BaseObserver {
+class SetSingleReadCallback extends BaseMVVMFragment.BaseObserver {
 
     final BaseMessageFragment fragment;
 
@@ -25,7 +25,7 @@ class SetSingleReadCallback extends BaseMvvmFragment.BaseObserver {
                 && response.isAllRead()
                 && fragment.getActivity() instanceof MessageActivity) {
             MessageActivity activity = (MessageActivity) fragment.getActivity();
-            activity.a0(fragment.request.type.index);
+            activity.clearUnreadCount(fragment.request.type.index);
         }
     }
 

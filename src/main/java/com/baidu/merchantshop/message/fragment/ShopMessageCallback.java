@@ -5,12 +5,12 @@ import android.view.View;
 import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
 import com.baidu.merchantshop.databinding.MessageFragmentBinding;
 import com.baidu.merchantshop.message.bean.ShopMessageResponseBean;
-import com.baidu.merchantshop.mvvm.BaseMvvmFragment;
+import com.baidu.merchantshop.mvvm.BaseMVVMFragment;
 
 /**
  * Fills the fragment's list from a page of messages and shows retry on failure or error.
  */
-class ShopMessageCallback extends BaseMvvmFragment.BaseObserver {
+class ShopMessageCallback extends BaseMVVMFragment.BaseObserver {
 
     final BaseMessageFragment fragment;
 
@@ -23,7 +23,7 @@ class ShopMessageCallback extends BaseMvvmFragment.BaseObserver {
         // On a refresh the old items are cleared first, and the empty view depends on this page
         // alone.
         if (fragment.request.isRefresh()) {
-            fragment.adapter.clear();
+            fragment.adapter.clearMessages();
             if (response == null || response.isEmpty()) {
                 ((MessageFragmentBinding) fragment.binding).emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -32,7 +32,7 @@ class ShopMessageCallback extends BaseMvvmFragment.BaseObserver {
         }
         // Later pages with no items leave the list and empty view unchanged.
         if (response != null && !response.isEmpty()) {
-            fragment.adapter.addAll(response.data.list);
+            fragment.adapter.addMessages(response.data.list);
 
             ((MessageFragmentBinding) fragment.binding).recyclerView.setNoMore(response.getTotalNum() < 50);
         }
