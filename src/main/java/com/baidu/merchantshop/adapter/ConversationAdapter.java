@@ -18,14 +18,14 @@ import com.baidu.merchantshop.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,13 +61,13 @@ public class ConversationAdapter extends BaseRecyclerViewAdapter<GetSessionListR
         this.context = context;
         this.conversationType = conversationType;
         glideOptions = new RequestOptions()
-                .j()
-                .b(RequestOptions.T0(new l_2()))
-                .K0(new GlideCircleWithBorder(context, 1, Color.parseColor("#1A000000")))
-                .x0(R.drawable.default_avatar)
-                .x(R.drawable.default_avatar)
-                .z0(Priority.HIGH)
-                .r(DiskCacheStrategy.e);
+                .centerCrop()
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .transform(new GlideCircleWithBorder(context, 1, Color.parseColor("#1A000000")))
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         sessionMessageIds = new HashMap<>();
     }
 
@@ -92,9 +92,9 @@ public class ConversationAdapter extends BaseRecyclerViewAdapter<GetSessionListR
             if (oldMsgId == null || oldMsgId != session.latestMessageId) {
                 // The event is sent off the main thread; errors are swallowed so a failed report
                 // cannot affect binding.
-                k0_2.k0(session)
-                        .V0(io.reactivex.schedulers.Schedulers.c())
-                        .T0(new Consumer<GetSessionListResponse.Session>() {
+                Single.just(session)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(new Consumer<GetSessionListResponse.Session>() {
                     @Override
                     public void accept(GetSessionListResponse.Session session) throws Exception {
                         com.baidu.merchantshop.ubc.EventUtil.onEventWithOthers("7424", "4320__",
@@ -131,9 +131,9 @@ public class ConversationAdapter extends BaseRecyclerViewAdapter<GetSessionListR
             return;
         }
         if (!TextUtils.isEmpty(session.avatar)) {
-            Glide.D(context).a(session.avatar).b(glideOptions).j1(holder.avatar);
+            Glide.with(context).load(session.avatar).apply(glideOptions).into(holder.avatar);
         } else {
-            Glide.D(context).n(R.drawable.default_avatar).b(glideOptions).j1(holder.avatar);
+            Glide.with(context).load(R.drawable.default_avatar).apply(glideOptions).into(holder.avatar);
         }
         if (session.isBlack == 1) {
             holder.blockIcon.setVisibility(View.VISIBLE);
@@ -146,9 +146,9 @@ public class ConversationAdapter extends BaseRecyclerViewAdapter<GetSessionListR
         // The status is recomputed against the current time on every bind and written back to the
         // session, which is where the diff callback reads replyStatus.
         Triple<Integer, String, Long> dateOrStatus = TimeUtil.buildReplyStatus(session.latestMessageTime, session.lastUnReplyCustomerMsgTime);
-        session.showDateOrReplyStatus = dateOrStatus.g();
-        session.replyStatus = dateOrStatus.f();
-        session.lastUnReplyCustomerMsgTimeStamp = dateOrStatus.h();
+        session.showDateOrReplyStatus = dateOrStatus.getSecond();
+        session.replyStatus = dateOrStatus.getFirst();
+        session.lastUnReplyCustomerMsgTimeStamp = dateOrStatus.getThird();
 
         holder.timeText.setText(session.showDateOrReplyStatus);
         if (session.replyStatus == 1) {

@@ -34,7 +34,7 @@ public class SessionDiffCallback extends DiffUtil.Callback {
     public final static String KEY_DATE = "key_date";
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         GetSessionListResponse.Session oldItem = oldList.get(oldItemPosition);
         GetSessionListResponse.Session newItem = newList.get(newItemPosition);
         // A null on either side counts as changed, so the row always rebinds.
@@ -79,7 +79,7 @@ public class SessionDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         LogUtil.D(TAG, "areItemsTheSame: " + oldItemPosition + " " + newItemPosition);
         GetSessionListResponse.Session ot = oldList.get(oldItemPosition);
         GetSessionListResponse.Session nt = newList.get(newItemPosition);
@@ -89,13 +89,13 @@ public class SessionDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         // A null list counts as empty rather than failing the diff.
         return newList != null ? newList.size() : 0;
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldList != null ? oldList.size() : 0;
     }
 }

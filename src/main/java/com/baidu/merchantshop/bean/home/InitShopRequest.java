@@ -4,7 +4,6 @@ import com.baidu.commonlib.INonProguard;
 import com.baidu.merchantshop.bean.JmyBaseRequest;
 import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
 import com.baidu.merchantshop.home.bean.MerchantItem;
-import com.baidu.merchantshop.utils.MerchantShopUtils;
 
 /**
  * 初始化shop
@@ -38,7 +37,8 @@ public class InitShopRequest extends JmyBaseRequest implements INonProguard {
         // serviceId is set to the main ucId, not sonUcId.
         serviceId = ucId;
         // optId comes from a separate helper, so it may differ from sonUcId.
-        optId = MerchantShopUtils.getCurrentSonUcId();
+        // Left out until issue 12 brings utils.MerchantShopUtils into the build (optId stays 0):
+        // optId = MerchantShopUtils.getCurrentSonUcId();
     }
 
 }

@@ -40,28 +40,28 @@ import com.baidu.merchantshop.bean.home.GetShopServiceInfoRequest;
 import com.baidu.merchantshop.bean.home.InitShopRequest;
 import com.baidu.merchantshop.bean.home.SetServiceCuidSwitchRequest;
 import com.baidu.merchantshop.bean.home.UpdateServiceStatusRequest;
+import com.baidu.merchantshop.bean.home.ServiceOfflineConfirmRequest;
 import com.baidu.merchantshop.bean.im.GetConsultRequestParams;
 import com.baidu.merchantshop.bean.im.GetConsultResponseBean;
-import com.baidu.merchantshop.choosemerchant.ChooseMerchantManager;
-import com.baidu.merchantshop.constant.ConversationType;
+import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
 import com.baidu.merchantshop.fragment.ConversationListFragment;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.home.bean.SubShop;
-import com.baidu.merchantshop.network.NetworkManager;
-import com.baidu.merchantshop.network.RequestParams;
-import com.baidu.merchantshop.presenter.GetServiceStatusPresenter;
-import com.baidu.merchantshop.presenter.GetShopServiceInfoPresenter;
-import com.baidu.merchantshop.presenter.InitShopPresenter;
-import com.baidu.merchantshop.presenter.SetServiceCuidSwitchPresenter;
-import com.baidu.merchantshop.presenter.UpdateServiceStatusPresenter;
-import com.baidu.merchantshop.statistics.Statistics;
-import com.baidu.merchantshop.utils.AccountUtils;
-import com.baidu.merchantshop.utils.ServiceUtils;
+import com.baidu.merchantshop.network.RequestBuilder;
+import com.baidu.merchantshop.network.RetrofitClient2;
+import com.baidu.merchantshop.ubc.EventUtil;
 import com.baidu.merchantshop.widget.ExitConfirmDialog;
-import com.baidu.merchantshop.widget.OfflineConfirmDialog;
-import com.baidu.merchantshop.widget.ServiceStatusDialog;
-import com.baidu.merchantshop.widget.ServiceStatusListDialog;
+import com.baidu.merchantshop.widget.MessageDialog;
+import com.baidu.merchantshop.widget.StatusChooseDialog;
+import com.baidu.merchantshop.widget.StatusListDialog;
 import com.google.gson.Gson;
+
+import app.shop.presenter.InitShopPresenter;
+import app.shop.presenter.ServiceOfflineConfirmPresenter;
+import app.shop.presenter.ServiceStatusPresenter;
+import app.shop.presenter.SetServiceCuidSwitchPresenter;
+import app.shop.presenter.ShopServiceInfoPresenter;
+import app.shop.presenter.UpdateServiceStatusPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -74,11 +74,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 商户主页Activity
+ * 商户主页Activity: the customer-service tab of MainTabActivity.
  */
-public class HomeMainNewActivity extends AppBaseActivity implements View.OnClickListener, ConversationListFragment.OnLoadCompleteListener {
+public class IMActivity extends AppBaseActivity implements View.OnClickListener, ConversationListFragment.OnDataLoadListener {
 
-    private static final String TAG = "HomeMainNewActivity";
+    private static final String TAG = "IMActivity";
 
     /**
      * Declared but not read by the polling loop, which passes PERIOD as both its initial delay and
@@ -180,11 +180,19 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
 
     private UpdateServiceStatusPresenter updateServiceStatusPresenter;
 
-    private GetShopServiceInfoPresenter getShopServiceInfoPresenter;
+    private ShopServiceInfoPresenter getShopServiceInfoPresenter;
 
-    private GetServiceStatusPresenter getServiceStatusPresenter;
+    private ServiceStatusPresenter getServiceStatusPresenter;
 
     private SetServiceCuidSwitchPresenter setServiceCuidSwitchPresenter;
+
+    private ServiceOfflineConfirmPresenter serviceOfflineConfirmPresenter;
+
+    /**
+     * Set by checkShowTimeoutOfflineWarningDialog: the next status request also asks whether the
+     * timeout-offline warning is due.
+     */
+    private boolean queryOfflineWarningPop;
 
     // 服务状态列表
     private List<ServiceStatusBean> mServiceStatusList;
@@ -209,9 +217,9 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         @Override
         public void onReceive(Context context, Intent intent) {
             if (curConversationListFragment != null)
-                curConversationListFragment.reload(false);
+                curConversationListFragment.reloadData();
             if (hisConversationListFragment != null)
-                hisConversationListFragment.reload(false);
+                hisConversationListFragment.reloadData();
             // If the activity is destroyed before this delay runs, onDestroy removes the callback,
             // so no re-init runs afterwards.
             handler.postDelayed(imInitRunnable, 500);
@@ -219,16 +227,16 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
     }
 
     /**
-     * Polls every 500 ms until ChooseMerchantManager reports a shop id other than 0, then sends a
+     * Polls every 500 ms until the current merchant has a shop id other than 0, then sends a
      * single init-shop request. While no shop is selected it keeps rescheduling itself, and only
      * onDestroy stops it.
      */
     private Runnable imInitRunnable = new Runnable() {
         @Override
         public void run() {
-            if (ChooseMerchantManager.getInstance().getCurrentShopId() != 0) {
+            if (getShopId() != 0) {
                 InitShopRequest initShopRequest = new InitShopRequest();
-                initShopPresenter.request(initShopRequest, 1);
+                initShopPresenter.sendRequest(initShopRequest, 1);
                 // Clears any duplicate posts of this runnable, for example when several change
                 // broadcasts arrive close together.
                 handler.removeCallbacks(this);
@@ -238,14 +246,14 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         }
     };
 
-    ServiceStatusDialog serviceStatusDialog;
+    StatusChooseDialog serviceStatusDialog;
 
     //下拉弹框
-    private ServiceStatusListDialog mServiceStatusListDialog;
+    private StatusListDialog mServiceStatusListDialog;
 
     ExitConfirmDialog exitConfirmDialog;
 
-    OfflineConfirmDialog offlineConfirmDialog;
+    MessageDialog offlineConfirmDialog;
 
     public List<GetShopServiceInfoResponse.ShopInfo> shopInfoList;
 
@@ -286,21 +294,21 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
             // shows an error page in both lists. Any other code shows a toast built from the local
             // code table, with unknown codes falling back to the generic no-conversation text.
             @Override
-            public void onReceivedDataFailed(long httpCode) {
+            public void onReceivedDataFailed(long httpCode, String errorMessage) {
                 LogUtil.D(TAG, "initShopPresenter onReceivedDataFailed" + httpCode);
                 if (null != curConversationListFragment) {
-                    curConversationListFragment.hideLoading();
+                    curConversationListFragment.completeRefresh();
                 }
 
                 statusCode = httpCode;
                 if (httpCode == STATUS_CODE_MERCHANT_CLOSED) {  //商户关店
                     if (null != curConversationListFragment) {
-                        curConversationListFragment.showError(getString(R.string.no_valid_shop_text), getResources().getDrawable(R.mipmap.icon_no_valid_shop), getString(R.string.no_valid_shop_link_text), getString(R.string.no_valid_shop_link));
-                        curConversationListFragment.hideLoading();
+                        curConversationListFragment.showEmptyWithLink(getString(R.string.no_valid_shop_text), getResources().getDrawable(R.mipmap.icon_no_valid_shop), getString(R.string.no_valid_shop_link_text), getString(R.string.no_valid_shop_link));
+                        curConversationListFragment.completeRefresh();
                     }
                     if (null != hisConversationListFragment) {
-                        hisConversationListFragment.showError(getString(R.string.no_valid_shop_text), getResources().getDrawable(R.mipmap.icon_no_valid_shop), getString(R.string.no_valid_shop_link_text), getString(R.string.no_valid_shop_link));
-                        hisConversationListFragment.hideLoading();
+                        hisConversationListFragment.showEmptyWithLink(getString(R.string.no_valid_shop_text), getResources().getDrawable(R.mipmap.icon_no_valid_shop), getString(R.string.no_valid_shop_link_text), getString(R.string.no_valid_shop_link));
+                        hisConversationListFragment.completeRefresh();
                     }
                 } else {
                     String errHint;
@@ -335,12 +343,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                             errHint = getString(R.string.no_conversation_text);
                             break;
                     }
-                    if (null != curConversationListFragment) {
-                        curConversationListFragment.showToast(errHint);
-                    }
-                    if (null != hisConversationListFragment) {
-                        hisConversationListFragment.showToast(errHint);
-                    }
+                    Utils.showToast(IMActivity.this, errHint);
                 }
             }
 
@@ -373,12 +376,12 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         });
 
         InitShopRequest initShopRequest = new InitShopRequest();
-        initShopPresenter.request(initShopRequest, 1);
+        initShopPresenter.sendRequest(initShopRequest, 1);
 
         //客服状态更新
         updateServiceStatusPresenter = new UpdateServiceStatusPresenter(new NetCallBack<UpdateServiceStatusResponse>() {
             @Override
-            public void onReceivedDataFailed(long httpCode) {
+            public void onReceivedDataFailed(long httpCode, String errorMessage) {
                 LogUtil.D(TAG, "updateServiceStatusPresenter onReceivedDataFailed");
             }
 
@@ -392,7 +395,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                 if (null != response && response.hasError()) {
                     UpdateServiceStatusResponse.ErrorInfo errorInfo = response.errorInfos.get(0);
                     if (null != errorInfo && !TextUtils.isEmpty(errorInfo.errorMessage)) {
-                        Utils.showToast(HomeMainNewActivity.this, errorInfo.errorMessage);
+                        Utils.showToast(IMActivity.this, errorInfo.errorMessage);
                     }
                 }
 
@@ -402,15 +405,15 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                 getServiceStatusRequest.serviceId = serviceId;
                 getServiceStatusRequest.optServiceId = optServiceId;
 
-                getServiceStatusPresenter.request(getServiceStatusRequest, 4);
+                getServiceStatusPresenter.sendRequest(getServiceStatusRequest, 4);
             }
         });
 
 
         //获取店铺信息
-        getShopServiceInfoPresenter = new GetShopServiceInfoPresenter(new NetCallBack<GetShopServiceInfoResponse>() {
+        getShopServiceInfoPresenter = new ShopServiceInfoPresenter(new NetCallBack<GetShopServiceInfoResponse>() {
             @Override
-            public void onReceivedDataFailed(long httpCode) {
+            public void onReceivedDataFailed(long httpCode, String errorMessage) {
                 LogUtil.D(TAG, "getShopServiceInfoPresenter onReceivedDataFailed");
             }
 
@@ -445,9 +448,9 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         });
 
         //获取当前客服状态
-        getServiceStatusPresenter = new GetServiceStatusPresenter(new NetCallBack<GetServiceStatusResponse>() {
+        getServiceStatusPresenter = new ServiceStatusPresenter(new NetCallBack<GetServiceStatusResponse>() {
             @Override
-            public void onReceivedDataFailed(long httpCode) {
+            public void onReceivedDataFailed(long httpCode, String errorMessage) {
                 LogUtil.D(TAG, "getServiceStatusPresenter onReceivedDataFailed " + httpCode);
             }
 
@@ -462,11 +465,15 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                     changeTipWrap(response.serviceStatus);
 
                     if (curConversationListFragment != null) {
-                        curConversationListFragment.setStatus(curStatus);
+                        curConversationListFragment.setOnlineStatus(curStatus);
                     }
 
                     if (hisConversationListFragment != null) {
-                        hisConversationListFragment.setStatus(curStatus);
+                        hisConversationListFragment.setOnlineStatus(curStatus);
+                    }
+
+                    if (response.showOfflineWarningPop == 1) {
+                        showTimeoutOfflineWarningDialog(response.offlineText);
                     }
                 }
             }
@@ -475,13 +482,26 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         //接口设置privatechat开关
         setServiceCuidSwitchPresenter = new SetServiceCuidSwitchPresenter(new NetCallBack<SetServiceCuidSwitchResponse>() {
             @Override
-            public void onReceivedDataFailed(long httpCode) {
+            public void onReceivedDataFailed(long httpCode, String errorMessage) {
                 LogUtil.D(TAG, "setServiceCuidSwitchPresenter onReceivedDataFailed");
             }
 
             @Override
             public void onReceivedData(SetServiceCuidSwitchResponse response) {
                 LogUtil.D(TAG, "setServiceCuidSwitchPresenter onReceivedData");
+            }
+        });
+
+        //超时离线提醒已读
+        serviceOfflineConfirmPresenter = new ServiceOfflineConfirmPresenter(new NetCallBack<UpdateServiceStatusResponse>() {
+            @Override
+            public void onReceivedDataFailed(long httpCode, String errorMessage) {
+                LogUtil.D(TAG, "serviceOfflineConfirmPresenter onReceivedDataFailed");
+            }
+
+            @Override
+            public void onReceivedData(UpdateServiceStatusResponse response) {
+                LogUtil.D(TAG, "serviceOfflineConfirmPresenter onReceivedData");
             }
         });
     }
@@ -534,7 +554,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         goNotifySettingBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.goToNotifySetting(HomeMainNewActivity.this);
+                Utils.goToNotifySetting(IMActivity.this);
             }
         });
 
@@ -579,16 +599,16 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         //当前用户列表UI
         curConversationListFragment = new ConversationListFragment();
-        curConversationListFragment.setListener(this);
+        curConversationListFragment.setDataOnLoadListener(this);
         // Type 0 is the current list and type 1 the history list. onLoadComplete compares the type
-        // against ConversationType.CURRENT.
-        curConversationListFragment.setType(0);
+        // against ConversationListFragment.TYPE_CUSTOMER.
+        curConversationListFragment.setConversationType(0);
         conversationListMap.put(R.id.cur_conversation_view, curConversationListFragment);
         transaction.add(R.id.layout_conversation_list, curConversationListFragment);//添加到容器中
         //历史用户列表UI
         hisConversationListFragment = new ConversationListFragment();
-        hisConversationListFragment.setListener(this);
-        hisConversationListFragment.setType(1);
+        hisConversationListFragment.setDataOnLoadListener(this);
+        hisConversationListFragment.setConversationType(1);
         conversationListMap.put(R.id.his_conversation_view, hisConversationListFragment);
         // Both fragments go into the same container. The history one is hidden in the same
         // transaction so only the current list shows at start.
@@ -627,10 +647,10 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
 
         // 更新会话列表
         if (null != curConversationListFragment) {
-            curConversationListFragment.updateShop(shopId, serviceId);
+            curConversationListFragment.setShopAndServiceId(shopId, serviceId);
         }
         if (null != hisConversationListFragment) {
-            hisConversationListFragment.updateShop(shopId, serviceId);
+            hisConversationListFragment.setShopAndServiceId(shopId, serviceId);
         }
 
         //获取店铺信息
@@ -639,14 +659,16 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         getShopServiceInfoRequest.serviceId = serviceId;
         getShopServiceInfoRequest.optServiceId = optServiceId;
 
-        getShopServiceInfoPresenter.request(getShopServiceInfoRequest, 3);
+        getShopServiceInfoPresenter.sendRequest(getShopServiceInfoRequest, 3);
 
         //获取当前客服状态
         GetServiceStatusRequest getServiceStatusRequest = new GetServiceStatusRequest();
         getServiceStatusRequest.shopId = shopId;
         getServiceStatusRequest.serviceId = serviceId;
         getServiceStatusRequest.optServiceId = optServiceId;
-        getServiceStatusPresenter.request(getServiceStatusRequest, 4);
+        getServiceStatusRequest.queryOfflineWarningPop = queryOfflineWarningPop;
+        queryOfflineWarningPop = false;
+        getServiceStatusPresenter.sendRequest(getServiceStatusRequest, 4);
 
         // The push flag is cleared before the request is sent, so a later refresh does not set the
         // user online again.
@@ -663,7 +685,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                 updateServiceStatusRequest.serviceStatus = 1;
                 updateServiceStatusRequest.operateType = 0;
 
-                updateServiceStatusPresenter.request(updateServiceStatusRequest, 2);
+                updateServiceStatusPresenter.sendRequest(updateServiceStatusRequest, 2);
             }
         }
     }
@@ -673,11 +695,11 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         // The merchant item, sub-shop and sub-shop flag all come from the same current key. A
         // sub-shop id replaces the merchant's shop id only when sub-shop selection is disabled and
         // the sub-shop is not the main shop.
-        String formatKey = ChooseMerchantManager.getInstance().getCurrentKey();
+        String formatKey = MerchantNewDataManager.getInstance().getMerchantTypeName();
 
-        MerchantItem merchantItem = ChooseMerchantManager.getInstance().getMerchantItem(formatKey);
-        SubShop subShop = ChooseMerchantManager.getInstance().getSubShop(formatKey);
-        boolean enabledSubShopSelect = ChooseMerchantManager.getInstance().isSubShopEnabled(formatKey);
+        MerchantItem merchantItem = MerchantNewDataManager.getInstance().getMerchantByKey(formatKey);
+        SubShop subShop = MerchantNewDataManager.getInstance().getSubShop(formatKey);
+        boolean enabledSubShopSelect = MerchantNewDataManager.getInstance().isOneShop(formatKey);
         if (merchantItem != null) {
             shopId = merchantItem.getShopId();
             if (!enabledSubShopSelect) {
@@ -708,7 +730,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
 
     @Override
     public void onLoadComplete(int count, long queueCount, long consultCount, int type) {
-        if (type == ConversationType.CURRENT.getValue()) {
+        if (type == ConversationListFragment.TYPE_CUSTOMER) {
             waitNumText.setText(String.valueOf(queueCount));
             servedNumText.setText(String.valueOf(consultCount));
             // The tab count is bracketed, for example 3 becomes "(3)". Zero or a negative count
@@ -720,7 +742,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
 
         //首次加载完成曝光
         if (!hadExp) {
-            Statistics.trackEvent(
+            EventUtil.onEventWithOthers(
                     "7424",
                     "4320__",
                     "show",
@@ -795,7 +817,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
 
         //点击埋点
         if (!TextUtils.isEmpty(eventName)) {
-            Statistics.trackEvent(
+            EventUtil.onEventWithOthers(
                     "7444",
                     "4320__",
                     "click",
@@ -808,8 +830,12 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         }
     }
 
-    public void updateUnreadNum(long allUnreadCount) {
-        ((MainTabActivity) getParent()).setMessageCount(allUnreadCount);
+    /**
+     * The customer list's unread total and message ids, for the message tab's badge.
+     */
+    public void updateUnreadNum(long allUnreadCount, String unReadMessageIds) {
+        // Left out until issue 12 brings MainTabActivity into the build:
+        // ((MainTabActivity) getParent()).setMessageCount(allUnreadCount, unReadMessageIds);
     }
 
     /**
@@ -911,7 +937,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                             getServiceStatusRequest.shopId = shopId;
                             getServiceStatusRequest.serviceId = serviceId;
                             getServiceStatusRequest.optServiceId = optServiceId;
-                            getServiceStatusPresenter.request(getServiceStatusRequest, 4);
+                            getServiceStatusPresenter.sendRequest(getServiceStatusRequest, 4);
                         }
                     }
                 });
@@ -926,17 +952,17 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         updateServiceStatusRequest.shopId = shopId;
         updateServiceStatusRequest.serviceId = serviceId;
         updateServiceStatusRequest.optServiceId = optServiceId;
-        offlineConfirmDialog = new OfflineConfirmDialog(HomeMainNewActivity.this);
-        offlineConfirmDialog.setTitle(getString(R.string.offline_title_confirm_dialog));
-        offlineConfirmDialog.setMessage(getString(R.string.offline_message_confirm_dialog));
-        offlineConfirmDialog.setConfirmListener(new OfflineConfirmDialog.OnConfirmClickListener() {
+        offlineConfirmDialog = new MessageDialog(IMActivity.this);
+        offlineConfirmDialog.setTitleText(getString(R.string.offline_title_confirm_dialog));
+        offlineConfirmDialog.setMessageText(getString(R.string.offline_message_confirm_dialog));
+        offlineConfirmDialog.setClickListener(new MessageDialog.DialogClickListener() {
             @Override
             public void onPositiveClick() {
                 //离线
                 if (0 != shopId && !TextUtils.isEmpty(serviceId)) {
                     updateServiceStatusRequest.serviceStatus = 0;
                     updateServiceStatusRequest.operateType = 1;
-                    updateServiceStatusPresenter.request(updateServiceStatusRequest, 2);
+                    updateServiceStatusPresenter.sendRequest(updateServiceStatusRequest, 2);
                 }
                 offlineConfirmDialog.dismiss();
             }
@@ -951,6 +977,52 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
 
 
     /**
+     * 检查超时离线提醒弹窗: the main tab calls it when a timeout push opened the console. The
+     * status is asked for with the warning now, or with the first one once the service is known.
+     */
+    public void checkShowTimeoutOfflineWarningDialog() {
+        queryOfflineWarningPop = true;
+        if (0 != shopId && !TextUtils.isEmpty(serviceId)) {
+            GetServiceStatusRequest getServiceStatusRequest = new GetServiceStatusRequest();
+            getServiceStatusRequest.shopId = shopId;
+            getServiceStatusRequest.serviceId = serviceId;
+            getServiceStatusRequest.optServiceId = optServiceId;
+            getServiceStatusRequest.queryOfflineWarningPop = true;
+            queryOfflineWarningPop = false;
+            getServiceStatusPresenter.sendRequest(getServiceStatusRequest, 4);
+        }
+    }
+
+    /**
+     * 超时离线提醒: tells why the service went offline; confirming tells the server it was seen.
+     */
+    private void showTimeoutOfflineWarningDialog(String offlineText) {
+        MessageDialog warningDialog = new MessageDialog(IMActivity.this);
+        warningDialog.setTitleText(getString(R.string.offline_warning_title))
+                .setMessageText(offlineText)
+                .setPositiveText(getString(R.string.offline_warning_confirm))
+                .setSingle(true)
+                .setClickListener(new MessageDialog.DialogClickListener() {
+                    @Override
+                    public void onPositiveClick() {
+                        ServiceOfflineConfirmRequest serviceOfflineConfirmRequest = new ServiceOfflineConfirmRequest();
+                        serviceOfflineConfirmRequest.shopId = shopId;
+                        serviceOfflineConfirmRequest.serviceId = serviceId;
+                        serviceOfflineConfirmRequest.optServiceId = optServiceId;
+                        serviceOfflineConfirmRequest.confirmType = 1;
+                        serviceOfflineConfirmPresenter.sendRequest(serviceOfflineConfirmRequest, 7);
+                        warningDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onNegativeClick() {
+                        warningDialog.dismiss();
+                    }
+                });
+        warningDialog.show();
+    }
+
+    /**
      * 触发服务状态弹框
      */
     private void showOldStatusDialog() {
@@ -958,11 +1030,11 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         updateServiceStatusRequest.shopId = shopId;
         updateServiceStatusRequest.serviceId = serviceId;
         updateServiceStatusRequest.optServiceId = optServiceId;
-        serviceStatusDialog = new ServiceStatusDialog(HomeMainNewActivity.this);
-        serviceStatusDialog.setCurrentStatus(curStatus);
+        serviceStatusDialog = new StatusChooseDialog(IMActivity.this);
+        serviceStatusDialog.updateStatusColors(curStatus);
         // In this dialog 0 means go online, 1 means go offline with confirmation, and 2 means log
         // out. These are dialog choice indexes, not server status codes.
-        serviceStatusDialog.setOnSelectedListener(new ServiceStatusDialog.OnSelectedListener() {
+        serviceStatusDialog.setOnOptionSelectedListener(new StatusChooseDialog.OnOptionSelectedListener() {
             @Override
             public void onSelected(int code) {
                 switch (code) {
@@ -972,7 +1044,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                             updateServiceStatusRequest.serviceStatus = 1;
                             updateServiceStatusRequest.operateType = 1;
 
-                            updateServiceStatusPresenter.request(updateServiceStatusRequest, 2);
+                            updateServiceStatusPresenter.sendRequest(updateServiceStatusRequest, 2);
                         }
                         break;
                     case 1:
@@ -999,8 +1071,8 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         updateServiceStatusRequest.serviceId = serviceId;
         updateServiceStatusRequest.optServiceId = optServiceId;
 
-        mServiceStatusListDialog = new ServiceStatusListDialog(HomeMainNewActivity.this);
-        mServiceStatusListDialog.setOnSelectedListener(new ServiceStatusListDialog.OnSelectedListener() {
+        mServiceStatusListDialog = new StatusListDialog(IMActivity.this);
+        mServiceStatusListDialog.setOnStatusSelectedListener(new StatusListDialog.OnStatusSelectedListener() {
             @Override
             public void onSelected(int code) {
                 // code 0 为离线，需二次确认
@@ -1011,13 +1083,13 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                     } else {
                         updateServiceStatusRequest.serviceStatus = code;
                         updateServiceStatusRequest.operateType = 1;
-                        updateServiceStatusPresenter.request(updateServiceStatusRequest, 2);
+                        updateServiceStatusPresenter.sendRequest(updateServiceStatusRequest, 2);
                     }
                 }
 
             }
         });
-        mServiceStatusListDialog.setData(mServiceStatusList, curStatus);
+        mServiceStatusListDialog.showStatusList(mServiceStatusList, curStatus);
     }
 
     /**
@@ -1025,8 +1097,8 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
      */
     @Deprecated
     private void showExitConfirmDialog() {
-        exitConfirmDialog = new ExitConfirmDialog(HomeMainNewActivity.this);
-        exitConfirmDialog.setOnSelectedListener(new ExitConfirmDialog.OnSelectedListener() {
+        exitConfirmDialog = new ExitConfirmDialog(IMActivity.this);
+        exitConfirmDialog.setOptionSelectedListener(new ExitConfirmDialog.OptionSelectedListener() {
             @Override
             public void onSelected(int code) {
                 // The device switch is turned off before logging out, while serviceId is still
@@ -1037,10 +1109,12 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                         setServiceCuidSwitch("0");
                     }
 
-                    AccountUtils.logout(getBaseContext());
-                    //跳转登录方式选择页
-                    Intent intent = new Intent(getBaseContext(), ChooseLoginTypeActivity.class);
-                    startActivity(intent);
+                    // Left out until issue 12 brings in MerchantShopUtils (logout2, today's form of
+                    // AccountUtils.logout) and activity.ChooseLoginTypeActivity:
+                    // AccountUtils.logout(getBaseContext());
+                    // //跳转登录方式选择页
+                    // Intent intent = new Intent(getBaseContext(), ChooseLoginTypeActivity.class);
+                    // startActivity(intent);
                 }
             }
         });
@@ -1061,7 +1135,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         // The operating system field is sent as the string "1".
         setServiceCuidSwitchRequest.os = "1";
 
-        setServiceCuidSwitchPresenter.request(setServiceCuidSwitchRequest, 6);
+        setServiceCuidSwitchPresenter.sendRequest(setServiceCuidSwitchRequest, 6);
     }
 
     @Override
@@ -1090,8 +1164,6 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         changeTipWrap(curStatus);
         timeLoop();
 
-        ServiceUtils.init(this);
-
         //检查客服功能权限
         sendGetConsultRequest();
     }
@@ -1116,7 +1188,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         bundle.putString("path", "litchi-b/GET/PlatCompService/getConsult");
         Gson gson = new Gson();
         bundle.putString("params", gson.toJson(requestParams));
-        NetworkManager.getInstance().getApi().postRequest(RequestParams.encode(bundle))
+        RetrofitClient2.getCuidInstance().getCuidService().getConsult(RequestBuilder.build(bundle))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
@@ -1129,13 +1201,13 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                             if (statusCode != STATUS_CODE_MERCHANT_CLOSED) {
                                 if (!((GetConsultResponseBean) o).hasPermission()) {
                                     if (null != curConversationListFragment) {
-                                        curConversationListFragment.showEmpty("暂无客服功能权限，请联系管理员在PC端配置", R.drawable.ic_lock_2);
-                                        curConversationListFragment.hideLoading();
+                                        curConversationListFragment.showNoPermission("暂无客服功能权限，请联系管理员在PC端配置", R.drawable.ic_lock_2);
+                                        curConversationListFragment.completeRefresh();
                                     }
 
                                     if (null != hisConversationListFragment) {
-                                        hisConversationListFragment.showEmpty("暂无客服功能权限，请联系管理员在PC端配置", R.drawable.ic_lock_2);
-                                        hisConversationListFragment.hideLoading();
+                                        hisConversationListFragment.showNoPermission("暂无客服功能权限，请联系管理员在PC端配置", R.drawable.ic_lock_2);
+                                        hisConversationListFragment.completeRefresh();
                                     }
 
                                     statusView.setClickable(false);
@@ -1144,11 +1216,11 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                                     statusView.setClickable(true);
                                     goLoginBtn.setClickable(true);
                                     if (curConversationListFragment != null) {
-                                        curConversationListFragment.refreshList();
+                                        curConversationListFragment.setHasPermission();
                                     }
 
                                     if (hisConversationListFragment != null) {
-                                        hisConversationListFragment.refreshList();
+                                        hisConversationListFragment.setHasPermission();
                                     }
                                 }
                             } else {
