@@ -48,7 +48,7 @@ public class ClueActivity extends BaseJmyActivity<ClueViewModelFactory, ClueBind
     }
 
     @Override
-    protected void onCreate(@annotation.Nullable @nullness.Nullable Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate, so currentPage is already set when initView2 selects the
         // starting tab.
         readPageFromIntent();

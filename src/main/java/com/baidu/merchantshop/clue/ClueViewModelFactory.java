@@ -12,7 +12,7 @@ public class ClueViewModelFactory extends BaseViewModel<ClueListRepository> {
     /**
      * A view model, despite its name, that builds the repository through createRepository.
      */
-    public ClueViewModelFactory(@annotation.NonNull @nullness.NonNull Application application) {
+    public ClueViewModelFactory(@androidx.annotation.NonNull @org.jetbrains.annotations.NotNull Application application) {
         super(application);
     }
 

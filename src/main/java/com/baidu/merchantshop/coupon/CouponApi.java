@@ -24,7 +24,7 @@ public class CouponApi extends BaseRepository {
         bundle.putString("path", methodName);
         String params = new Gson().toJson(paramsBean);
         bundle.putString("params", params);
-        requestWithCallback(getApi().queryRedeemDetail(RequestBuilder.build(bundle)), callBack);
+        requestWithCallback(getApi().getCouponDetail(RequestBuilder.build(bundle)), callBack);
 
     }
 
@@ -38,7 +38,7 @@ public class CouponApi extends BaseRepository {
         bundle.putString("path", methodName);
         String params = new Gson().toJson(paramsBean);
         bundle.putString("params", params);
-        requestWithCallback(getApi().useRedeemCode(RequestBuilder.build(bundle)), callBack);
+        requestWithCallback(getApi().useCoupon(RequestBuilder.build(bundle)), callBack);
     }
 
 

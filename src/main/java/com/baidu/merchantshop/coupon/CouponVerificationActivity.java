@@ -480,7 +480,7 @@ public class CouponVerificationActivity extends BaseJmyActivity<CouponViewModel,
     }
 
     @Override
-    protected void onCreate(@Nullable @za.m_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //数据打点
         StatTrackUtil.logPageStart(this, PageRouter.buildRouteUrl("use_coupon"));

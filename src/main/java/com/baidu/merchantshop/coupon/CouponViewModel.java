@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  */
 public class CouponViewModel extends BaseViewModel<CouponApi> {
 
-    public CouponViewModel(@NonNull @za.l_2 Application application) {
+    public CouponViewModel(@NonNull @org.jetbrains.annotations.NotNull Application application) {
         super(application);
     }
 

@@ -3,6 +3,9 @@ package com.baidu.merchantshop.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,33 @@ import androidx.databinding.ViewDataBinding;
 import com.baidu.merchantshop.R;
 
 /**
- * Binding for activity_auto_refund; no view of it is read from code.
+ * Binding for activity_auto_refund: the two switches, the rules text, the agreement and 保存.
  */
 public abstract class ActivityAutoRefundBinding extends ViewDataBinding {
-  protected ActivityAutoRefundBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox agreeCheck;
+
+  @NonNull
+  public final CheckBox autoRefundSwitch;
+
+  @NonNull
+  public final CheckBox fastRefundSwitch;
+
+  @NonNull
+  public final EditText refundRuleInput;
+
+  @NonNull
+  public final TextView saveBtn;
+
+  protected ActivityAutoRefundBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox agreeCheck, CheckBox autoRefundSwitch, CheckBox fastRefundSwitch,
+      EditText refundRuleInput, TextView saveBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.agreeCheck = agreeCheck;
+    this.autoRefundSwitch = autoRefundSwitch;
+    this.fastRefundSwitch = fastRefundSwitch;
+    this.refundRuleInput = refundRuleInput;
+    this.saveBtn = saveBtn;
   }
 
   @NonNull

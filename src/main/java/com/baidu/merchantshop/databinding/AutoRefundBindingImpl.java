@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.baidu.merchantshop.R;
 
 /**
- * Fills ActivityAutoRefundBinding from its layout; the layout has no variables.
+ * Fills ActivityAutoRefundBinding from its layout by id; the layout has no variables.
  */
 public class AutoRefundBindingImpl extends ActivityAutoRefundBinding {
   @Nullable
@@ -21,17 +21,27 @@ public class AutoRefundBindingImpl extends ActivityAutoRefundBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.auto_refund_switch, 1);
+    sViewsWithIds.put(R.id.refund_rule_input, 2);
+    sViewsWithIds.put(R.id.fast_refund_switch, 3);
+    sViewsWithIds.put(R.id.agree_check, 4);
+    sViewsWithIds.put(R.id.save_btn, 5);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public AutoRefundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private AutoRefundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.CheckBox) bindings[4]
+        , (android.widget.CheckBox) bindings[1]
+        , (android.widget.CheckBox) bindings[3]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

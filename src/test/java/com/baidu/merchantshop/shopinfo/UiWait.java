@@ -10,11 +10,11 @@ import java.util.function.BooleanSupplier;
 /**
  * Runs the main looper until a screen shows what the stand-in's reply should make it show.
  */
-final class UiWait {
+public final class UiWait {
     private UiWait() {
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -67,9 +67,9 @@ public class AutoRefundTurnOnConfirmDialog extends Dialog {
             this.contentView.setVisibility(View.VISIBLE);
             // The message is parsed and normalised by HtmlDocUtil before Html.fromHtml renders it,
             // so loose markup still displays.
-            Document doc = Jsoup.p(this.message);
+            Document doc = Jsoup.parse(this.message);
             HtmlDocUtil.fixHtmlContent(doc);
-            String html = "<!DOCTYPE html>\n" + doc.u1();
+            String html = "<!DOCTYPE html>\n" + doc.outerHtml();
             this.contentView.setText(Html.fromHtml(html));
         } else {
             this.contentView.setVisibility(View.GONE);

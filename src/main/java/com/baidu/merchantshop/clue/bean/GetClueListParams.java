@@ -42,6 +42,7 @@ public class GetClueListParams extends BaseHairuoParams {
         fields.add("clueDate");
         fields.add("shopId");
         fields.add("subShopId");
+        fields.add("pageUrl");
 
         predicates = new ArrayList<>();
         List<Long> shopIds;

@@ -137,9 +137,9 @@ public abstract class BaseClueFragment<VM extends ClueViewModelFactory, VDB exte
             }
         });
         binding.singleLineChoiceView.setItems(new Pair[]{
-                new Pair<>("全部", ConnectFilter.ALL.value),
-                new Pair<>("已接通", ConnectFilter.CONNECTED.value),
-                new Pair<>("未接通", ConnectFilter.NOT_CONNECTED.value),
+                new Pair<>("全部", (long) ConnectFilter.ALL.value),
+                new Pair<>("已接通", (long) ConnectFilter.CONNECTED.value),
+                new Pair<>("未接通", (long) ConnectFilter.NOT_CONNECTED.value),
         });
         binding.singleLineChoiceView.setOnClickListener(new SingleLineChoiceView.OnItemClickListener() {
             @Override

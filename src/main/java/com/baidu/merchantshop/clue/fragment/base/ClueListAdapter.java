@@ -49,7 +49,7 @@ public abstract class ClueListAdapter extends RecyclerView.Adapter<BindingViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @nullness.NonNull final BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull final BindingViewHolder holder, int position) {
         // The cast holds only because onCreateViewHolder always inflates item_clue_list into the
         // holder.
         final ItemClueListBinding itemBinding = (ItemClueListBinding) holder.binding;

@@ -3,6 +3,7 @@ package com.baidu.merchantshop.clue.fragment.base;
 import android.view.View;
 
 import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
+import com.baidu.merchantshop.clue.ClueViewModelFactory;
 import com.baidu.merchantshop.clue.bean.GetClueListResponseBean;
 import com.baidu.merchantshop.databinding.FragmentBaseClueBinding;
 import com.baidu.merchantshop.mvvm.BaseMVVMFragment;
@@ -11,7 +12,7 @@ import com.baidu.merchantshop.mvvm.BaseMVVMFragment;
  * Handles one clue-list response for a BaseClueFragment; it writes the fragment's paging state and
  * adapter directly.
  */
-class ClueListCallback extends BaseMVVMFragment.FragmentCallback<BaseMVVMFragment, GetClueListResponseBean> {
+class ClueListCallback extends BaseMVVMFragment<ClueViewModelFactory, FragmentBaseClueBinding>.FragmentCallback<GetClueListResponseBean> {
     final BaseClueFragment fragment;
 
     ClueListCallback(final BaseClueFragment fragment) {
