@@ -127,6 +127,7 @@ public final class StubServer {
         // the other areas' endpoints
         new MessageEndpoints(this, seed);
         new ImEndpoints(this, seed.getAsJsonObject("im"));
+        new ClueCouponEndpoints(this, seed);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
