@@ -19,9 +19,12 @@ import android.widget.Toast;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.baidu.commonlib.DataManager;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -141,17 +144,20 @@ public class Utils {
     }
 
     /**
-     * A copy of the list whose elements share nothing with the original.
+     * A copy of the list, made by serialization, whose elements share nothing with the original.
      */
-    public static <T> List<T> deepCopy(List<T> list) {
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> deepCopy(List<T> list) throws IOException, ClassNotFoundException {
         if (list == null) {
             return null;
         }
-        if (list.isEmpty()) {
-            return new ArrayList<>();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new ArrayList<>(list));
         }
-        Gson gson = new Gson();
-        return gson.fromJson(gson.toJson(list), TypeToken.getParameterized(List.class, list.get(0).getClass()).getType());
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            return (List<T>) in.readObject();
+        }
     }
 
     /**

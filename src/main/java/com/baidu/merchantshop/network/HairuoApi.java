@@ -376,6 +376,14 @@ public interface HairuoApi {
     @POST(DEFAULT_PATH)
     Observable<GetAutoReformResponseBean> getAutoReform(@Body FormBody formBody);
 
+    //开启或关闭自动整改
+    @POST(DEFAULT_PATH)
+    Observable<BaseHairuoBean> operateAutoReformStatus(@Body FormBody formBody);
+
+    //审核拒绝后申诉重审
+    @POST(DEFAULT_PATH)
+    Observable<BaseHairuoBean> submitRepeatAudit(@Body FormBody formBody);
+
     //设置商品上下架状态
     @POST(PATH_PREFIX + "store-b/GET/StoreProductOperateService/modOnlineStatus")
     Observable<ModOnlineStatusResponseBean> updateOnlineStatus(@Body FormBody formBody);

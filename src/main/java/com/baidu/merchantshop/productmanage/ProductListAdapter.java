@@ -34,7 +34,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.luck.picture.lib.utils.DensityUtil;
+import com.baidu.wolf.sdk.common.util.DensityUtil;
 
 import androidx.annotation.NonNull;
 
@@ -95,9 +95,9 @@ public abstract class ProductListAdapter extends RecyclerView.Adapter<BindingVie
         this.context = context;
         // Every thumbnail shares these options: 9dp rounded corners and a high load priority.
         imageOptions = new RequestOptions()
-                .Q0(new RoundedCorners(Utils.dp2px(context, 9)))
+                .transform(new RoundedCorners(Utils.dp2px(context, 9)))
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     /**
@@ -113,7 +113,6 @@ public abstract class ProductListAdapter extends RecyclerView.Adapter<BindingVie
         textView.setLayoutParams(layoutParams);
         textView.setTextColor(context.getResources().getColor(R.color.color_negative_text_color));
         textView.setTextSize(13);
-        // ACTION_CHANGE_PRICE has no case here, so a button built for it shows no label.
         switch (type) {
             case ACTION_DELETE:
                 textView.setText("删除");
@@ -138,6 +137,9 @@ public abstract class ProductListAdapter extends RecyclerView.Adapter<BindingVie
                 break;
             case ACTION_APPEAL:
                 textView.setText("申诉");
+                break;
+            case ACTION_CHANGE_PRICE:
+                textView.setText("改价格");
                 break;
             default:
                 break;
@@ -415,7 +417,7 @@ public abstract class ProductListAdapter extends RecyclerView.Adapter<BindingVie
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 binding.ivArrow.setVisibility(View.VISIBLE);
-                androidx.core.widget.j_2.c(binding.ivArrow, ColorStateList.valueOf(Color.parseColor("#282C33")));
+                androidx.core.widget.ImageViewCompat.setImageTintList(binding.ivArrow, ColorStateList.valueOf(Color.parseColor("#282C33")));
 
                 View.OnClickListener listener = new View.OnClickListener() {
                     @Override

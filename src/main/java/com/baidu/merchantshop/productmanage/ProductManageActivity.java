@@ -32,7 +32,7 @@ import com.baidu.merchantshop.databinding.ActivityProductManageBinding;
 import com.baidu.merchantshop.datacenter.widget.DateSelectView;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.home.bean.ShopInfo;
-import com.baidu.merchantshop.pagerouter.PageUrls;
+import com.baidu.merchantshop.network.ApiCallbacks;
 import com.baidu.merchantshop.productmanage.bean.GetShopDetailResponseBean;
 import com.baidu.merchantshop.productmanage.bean.ProductFilter;
 import com.baidu.merchantshop.productmanage.fragment.AllProductFragment;
@@ -45,7 +45,6 @@ import com.baidu.merchantshop.productmanage.fragment.PassedProductFragment;
 import com.baidu.merchantshop.productmanage.fragment.RefuseProductFragment;
 import com.baidu.merchantshop.productmanage.widget.FilterPopupWindow;
 import com.baidu.merchantshop.ubc.EventUtil;
-import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.merchantshop.widget.DropDownMenu;
 import com.baidu.merchantshop.widget.MessageDialog;
 
@@ -155,7 +154,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
      *  展示商品过滤的popwindows
      */
     private void showFilterPopup() {
-        EventUtil.reportWithParams("6956",
+        EventUtil.onEventWithOthers("6956",
                 "4029__",
                 "show",
                 "show",
@@ -185,7 +184,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
                     filterBean.setKeyword(searchKeyword);
                     refreshCurrentFragment();
                     filterPopup.dismissPopup();
-                    EventUtil.reportWithParams("6955", "4029__", "click", "click", "spu_manage", "filter_popups", "set", "popups_position", currentTab + "");
+                    EventUtil.onEventWithOthers("6955", "4029__", "click", "click", "spu_manage", "filter_popups", "set", "popups_position", currentTab + "");
 
                 }
 
@@ -202,10 +201,10 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
                     filterPopup.dismissPopup();
                     // filterStatusBean is dereferenced here even though the branch above allows
                     // null; empty min, max or date values are reported as "-1".
-                    EventUtil.reportWithParams("6955", "4029__", "click", "click", "spu_manage", "filter_popups", "finish", "popups_position", currentTab + ""
-                            , "product_type", filterStatusBean.getProductType() + ""
-                            , "min", TextUtils.isEmpty(filterStatusBean.getMinValue()) ? "-1" :filterStatusBean.getMinValue()
-                            , "max", TextUtils.isEmpty(filterStatusBean.getMaxValue()) ? "-1" :filterStatusBean.getMaxValue()
+                    EventUtil.onEventWithOthers("6955", "4029__", "click", "click", "spu_manage", "filter_popups", "finish", "popups_position", currentTab + ""
+                            , "product_type", filterStatusBean.getType() + ""
+                            , "min", TextUtils.isEmpty(filterStatusBean.getMinSale()) ? "-1" :filterStatusBean.getMinSale()
+                            , "max", TextUtils.isEmpty(filterStatusBean.getMaxSale()) ? "-1" :filterStatusBean.getMaxSale()
                             , "start_date", TextUtils.isEmpty(filterStatusBean.getStartDate()) ? "-1" :filterStatusBean.getStartDate() // 开始时间
                             , "end_date", TextUtils.isEmpty(filterStatusBean.getEndDate()) ? "-1" :filterStatusBean.getEndDate() // 结束时间
                     );
@@ -235,7 +234,8 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
      * @param context
      */
     private void openProductRoute(Context context) {
-        MerchantShopUtils.openWebViewWithTitleBar(context, MerchantShopUtils.appendCurrentShopParams(PageUrls.productUrl), false);
+        // Left out until MerchantShopUtils and its CommonWebViewActivity (issue 12) are in the build:
+        // MerchantShopUtils.openWebViewWithTitleBar(context, MerchantShopUtils.appendCurrentShopParams(PageUrls.productUrl), false);
     }
 
     /**
@@ -292,7 +292,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
                     // 搜索情况
                     binding.cancel.setVisibility(View.VISIBLE);
                     binding.bottomView.setVisibility(View.GONE);
-                    EventUtil.report("6955", "4029__", "click", "click", "spu_manage", "page", "search");
+                    EventUtil.onEvent("6955", "4029__", "click", "click", "spu_manage", "page", "search");
                 } else {
                     // On losing focus, the cancel button and bottom view come back only when the
                     // keyword is empty; a kept search keeps the bottom view hidden.
@@ -358,7 +358,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
                 // status dialog.
                 if (shopStatus == 1 || shopStatus == 3) {
                     showLoadingDialog("请稍后...", false);
-                    viewModel.getModel().requestShopDetail(new ProductManageModel.ProductCallback<GetShopDetailResponseBean>() {
+                    viewModel.getRepository().getShopDetail(new ApiCallbacks.ResponseCallback<GetShopDetailResponseBean>() {
 
                         @Override
                         public void onSuccess(GetShopDetailResponseBean getShopDetailResponseBean) {
@@ -553,7 +553,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
      */
     public void loadProductNums() {
         // The callback updates the count labels on some tab titles.
-        viewModel.getModel().requestProductNum(new ProductNumCallback(this));
+        viewModel.getRepository().getProductNums(new ProductNumCallback(this));
     }
 
     private RefreshHandler refreshHandler;
@@ -567,7 +567,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
         refreshHandler = new RefreshHandler(this);
 
         StatWrapper.onEvent(this, "productPageStart", "进入商品模块");
-        EventUtil.report("6956", "4029__", "show", "show", "spu_manage", "page", "pageinfo_show");
+        EventUtil.onEvent("6956", "4029__", "show", "show", "spu_manage", "page", "pageinfo_show");
     }
 
     @Override
@@ -583,7 +583,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
     protected void onPause() {
         super.onPause();
         if (binding != null) {
-            binding.statusSelectMenu.closeMenu();
+            binding.statusSelectMenu.dismissPopup();
         }
     }
 
@@ -642,7 +642,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
                 // drop-down in sync with the visible page.
                 currentTab = position;
                 binding.statusSelectMenu.setDropDownListItemSelected(position);
-                binding.statusSelectMenu.closeMenu();
+                binding.statusSelectMenu.dismissPopup();
                 // The 7 here must stay equal to TAB_COUNT; only the selected title is bold.
                 for (int i = 0; i < 7; i++) {
                     TextView titleView = binding.viewpagertab.getTitleView(i);
@@ -667,7 +667,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
                         : position == TAB_REFUSE
                         ? "review_rejection"
                         : position == TAB_PASSED ? "approved" : "";
-                EventUtil.reportWithValue("6955", "4029__", "click", "click", "spu_manage", "top_function_btn", tabName, null, null);
+                EventUtil.onEventWithExt("6955", "4029__", "click", "click", "spu_manage", "top_function_btn", tabName, null, null);
             }
 
             @Override
@@ -687,11 +687,11 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
         dropDownList.add(new com.baidu.commonlib.util.Pair<>(statusNames[TAB_REFUSE], TAB_REFUSE));
         dropDownList.add(new com.baidu.commonlib.util.Pair<>(statusNames[TAB_PASSED], TAB_PASSED));
         // Drop-down item values are tab indices, used directly as pager positions below.
-        binding.statusSelectMenu.setDropDownView(binding.statusSelectMenu.buildDropDownList(dropDownList, 0));
+        binding.statusSelectMenu.addListTabAuto(binding.statusSelectMenu.createTabItems(dropDownList, 0));
         binding.statusSelectMenu.setOnDropDownItemClickListener(new DropDownMenu.OnDropDownItemClickListener() {
             @Override
             public void onItemClick(int tabIndex, DropDownMenu.DropDownItem dropDownItem) {
-                currentTab = dropDownItem.value;
+                currentTab = (Integer) dropDownItem.value;
                 binding.viewpager.setCurrentItem(currentTab);
             }
         });
@@ -735,7 +735,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
         });
         Drawable icon = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.selector_search_bar_filter);
         if(icon != null){
-            icon.setBounds(0,0, com.luck.picture.lib.utils.DensityUtil.dip2px(this,14f),com.luck.picture.lib.utils.DensityUtil.dip2px(this,14f));
+            icon.setBounds(0,0, com.baidu.wolf.sdk.common.util.DensityUtil.dip2px(this,14f),com.baidu.wolf.sdk.common.util.DensityUtil.dip2px(this,14f));
             binding.tvFilter.setCompoundDrawables(icon,null,null,null);
         }
         binding.tvFilter.setOnClickListener(new View.OnClickListener() {

@@ -51,7 +51,7 @@ public class ProductManageModel extends BaseRepository {
         Bundle bundle = new Bundle();
         bundle.putString("params", new Gson().toJson(request));
         bundle.putString("path", "pagani/GET/PlatProductService/getProductNums");
-        requestWithCallback(getApi().getProductNums(RequestBuilder.build(bundle)), callback);
+        requestWithCallback(getApi().getProductNum(RequestBuilder.build(bundle)), callback);
     }
 
     /**
@@ -62,7 +62,7 @@ public class ProductManageModel extends BaseRepository {
         Bundle bundle = new Bundle();
         bundle.putString("params", new Gson().toJson(request));
         bundle.putString("path", "pagani/GET/PlatShopService/getAutoReformStatus");
-        requestWithCallback(getApi().getAutoReformStatus(RequestBuilder.build(bundle)), callback);
+        requestWithCallback(getApi().getAutoReform(RequestBuilder.build(bundle)), callback);
     }
 
     /**

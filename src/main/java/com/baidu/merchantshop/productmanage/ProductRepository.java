@@ -34,7 +34,7 @@ public class ProductRepository extends BaseRepository {
         Bundle hostMap = new Bundle();
         hostMap.putString("params", new Gson().toJson(params));
         hostMap.putString("path", "pagani/GET/PlatProductService/getProductSkus");
-        requestWithCallback(getApi().getProductSkus(RequestBuilder.build(hostMap)), callback);
+        requestWithCallback(getApi().getProductPriceSkus(RequestBuilder.build(hostMap)), callback);
     }
 
     /**
@@ -51,7 +51,7 @@ public class ProductRepository extends BaseRepository {
         Bundle hostMap = new Bundle();
         hostMap.putString("params", new Gson().toJson(params));
         hostMap.putString("path", "pagani/GET/PlatProductService/getProductSkus");
-        requestWithCallback(getApi().getProductSkusCached(RequestBuilder.build(hostMap)), callback);
+        requestWithCallback(getApi().getProductSkus(RequestBuilder.build(hostMap)), callback);
     }
 
     /**

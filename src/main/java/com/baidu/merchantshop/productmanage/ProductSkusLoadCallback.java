@@ -34,7 +34,7 @@ class ProductSkusLoadCallback extends BaseMVVMActivity<ProductViewModel, Activit
         }
 
         // Old rows are removed first, so a second callback does not add duplicate rows.
-        owner.binding.I.removeAllViews();
+        owner.binding.updateStockItemView.removeAllViews();
 
         if ((getProductSkusResponseBean.data.skus != null) &&
                 getProductSkusResponseBean.data.skus.size() > 0) {
@@ -64,7 +64,7 @@ class ProductSkusLoadCallback extends BaseMVVMActivity<ProductViewModel, Activit
                 stockItem.setEditFocusListener(owner);
                 stockItem.setSpecText(owner.buildSpecText(sku.specifications));
                 stockItem.setRestStockText(String.valueOf(sku.restStock));
-                owner.binding.I.addView(stockItem);
+                owner.binding.updateStockItemView.addView(stockItem);
 
                 // The listener is bound to the sku in editedSkus, so typing changes the edited
                 // copy only.
@@ -95,14 +95,14 @@ class ProductSkusLoadCallback extends BaseMVVMActivity<ProductViewModel, Activit
             for (Package aPackage : owner.editedPackages) {
                 ProductPackageItem packageItem = new ProductPackageItem(owner.context);
                 packageItem.setPackageText(aPackage.name);
-                owner.binding.I.addView(packageItem);
+                owner.binding.updateStockItemView.addView(packageItem);
                 ProductStockItem stockItem = null;
                 for (Sku sku : aPackage.skus) {
                     stockItem = new ProductStockItem(owner.context);
                     stockItem.setEditFocusListener(owner);
                     stockItem.setSpecText(owner.buildSpecText(sku.specifications));
                     stockItem.setRestStockText(String.valueOf(sku.restStock));
-                    owner.binding.I.addView(stockItem);
+                    owner.binding.updateStockItemView.addView(stockItem);
 
                     stockItem.setStockUpdateListener(new PackageSkuRestStockListener(this, sku));
                 }
@@ -127,7 +127,7 @@ class ProductSkusLoadCallback extends BaseMVVMActivity<ProductViewModel, Activit
         super.onCompleted();
 
         // Shown on both success and error, so the bottom view appears even when loading fails.
-        owner.binding.F.setVisibility(View.VISIBLE);
+        owner.binding.updateStockBarView.setVisibility(View.VISIBLE);
         owner.dismissLoading();
     }
 }

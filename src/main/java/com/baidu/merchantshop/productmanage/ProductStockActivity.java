@@ -163,7 +163,7 @@ public class ProductStockActivity extends BaseJmyActivity<ProductViewModel, Acti
 
     private void bindClickListeners() {
         setCustomBack(true);
-        binding.G.setOnClickListener(new View.OnClickListener() {
+        binding.updateStockBatch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A one-element array, because the anonymous listeners cannot assign a captured
@@ -195,23 +195,23 @@ public class ProductStockActivity extends BaseJmyActivity<ProductViewModel, Acti
                                 // Only the text of each row is set here. The row's
                                 // StockUpdateListener is what carries the value into the edited
                                 // sku, and it skips the package header views.
-                                for (int i = 0; i < binding.I.getChildCount(); i++) {
-                                    if (binding.I.getChildAt(i) == null) {
+                                for (int i = 0; i < binding.updateStockItemView.getChildCount(); i++) {
+                                    if (binding.updateStockItemView.getChildAt(i) == null) {
                                         continue;
                                     }
 
-                                    if (!(binding.I.getChildAt(i) instanceof ProductStockItem)) {
+                                    if (!(binding.updateStockItemView.getChildAt(i) instanceof ProductStockItem)) {
                                         continue;
                                     }
 
-                                    ((ProductStockItem) binding.I.getChildAt(i)).setRestStockText(String.valueOf(siblingRestStock[0]));
+                                    ((ProductStockItem) binding.updateStockItemView.getChildAt(i)).setRestStockText(String.valueOf(siblingRestStock[0]));
                                 }
                                 dialog.dismiss();
                             }
                         }).show();
             }
         });
-        binding.H.setOnClickListener(new View.OnClickListener() {
+        binding.updateStockDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The keyboard is hidden before submitting, so that no edit still under way is

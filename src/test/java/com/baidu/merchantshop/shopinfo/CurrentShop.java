@@ -21,7 +21,7 @@ public final class CurrentShop {
         manager.setContext(RuntimeEnvironment.getApplication());
         manager.saveMerchantTypeName(5, 1);
         manager.saveSelectedMerchantInfo("5_1", new Gson().fromJson(
-                "{\"appId\":5,\"subAppId\":1,\"shopInfo\":{\"shopId\":10001,\"shopStatus\":1,\"showMenu\":1},"
+                "{\"appId\":5,\"subAppId\":1,\"shopInfo\":{\"shopId\":10001,\"shopStatus\":1,\"showMenu\":1,\"existAfterPhone\":1},"
                         + "\"consultInfo\":{\"consumerId\":770001,\"switcher\":1}}", MerchantItem.class));
     }
 }

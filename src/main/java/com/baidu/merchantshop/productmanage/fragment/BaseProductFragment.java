@@ -22,7 +22,6 @@ import com.baidu.merchantshop.base.LazyLoadFragment;
 import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
 import com.baidu.merchantshop.databinding.FragmentBaseProductManageBinding;
 import com.baidu.merchantshop.mvvm.BaseMVVMFragment;
-import com.baidu.merchantshop.pagerouter.PageUrls;
 import com.baidu.merchantshop.productmanage.ProductAppealActivity;
 import com.baidu.merchantshop.productmanage.ProductListAdapter;
 import com.baidu.merchantshop.productmanage.ProductListType;
@@ -40,7 +39,6 @@ import com.baidu.merchantshop.productmanage.bean.ModOnlineStatusResponseBean;
 import com.baidu.merchantshop.productmanage.bean.ProductFilter;
 import com.baidu.merchantshop.productmanage.widget.ApplyShopDialog;
 import com.baidu.merchantshop.ubc.EventUtil;
-import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.merchantshop.utils.ToastUtil;
 import com.baidu.merchantshop.widget.MessageDialog;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
@@ -104,8 +102,9 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
     }
 
     private void openProductPage(Context context, GetProductListResponseBean.Product product) {
-        MerchantShopUtils.openWebViewWithTitleBar(context, MerchantShopUtils.appendCurrentShopParams(
-                PageUrls.PRODUCT_EDIT_URL + "?spuId=" + product.spuId), false);
+        // Left out until MerchantShopUtils and its CommonWebViewActivity (issue 12) are in the build:
+        // MerchantShopUtils.openWebViewWithTitleBar(context, MerchantShopUtils.appendCurrentShopParams(
+        //         PageUrls.PRODUCT_EDIT_URL + "?spuId=" + product.spuId), false);
     }
 
     /**
@@ -226,7 +225,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
             return;
         }
         ((ProductManageActivity) getActivity()).showLoadingDialog("请稍后", false);
-        viewModel.getProductManageModel().checkSpuInCouponOrPromotion(product.spuId,
+        viewModel.getRepository().checkSpuInCouponOrPromotion(product.spuId,
                 new ApiCallbacks.ResponseCallback<CheckSpuInCouponOrPromotionResponseBean>() {
 
                     @Override
@@ -292,8 +291,8 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
      */
     private void loadProducts() {
         applyFilterToRequest();
-        viewModel.getProductManageModel().loadProductList(listRequest,
-                new ProductListCallback(this));
+        viewModel.getRepository().getProductList(listRequest,
+                new ProductListCallback((BaseProductFragment<ProductListViewModel, FragmentBaseProductManageBinding>) this));
     }
 
     /**
@@ -305,7 +304,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
         MessageDialog dialog = new MessageDialog(getContext());
         MessageDialog dialogEdit = new MessageDialog(getContext());
 
-        adapter.setActionClickListener(new ProductActionHandler(this, dialogEdit, dialog));
+        adapter.setActionClickListener(new ProductActionHandler((BaseProductFragment<ProductListViewModel, FragmentBaseProductManageBinding>) this, dialogEdit, dialog));
     }
 
     final void showNetworkErrorRetry() {
@@ -324,7 +323,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
         // A fast double tap is ignored so two shop dialogs can't stack.
         if (activity != null && !DoubleClickUtils.isFastDoubleClick()) {
             ApplyShopDialog applyShopDialog = new ApplyShopDialog(activity,
-                    viewModel.getProductManageModel());
+                    viewModel.getRepository());
             applyShopDialog.getWindow().setWindowAnimations(R.style.dialog_bootm_up_anim);
             applyShopDialog.setProduct(product);
             // Products whose spuState is 5 get the dialog without its bottom button.
@@ -486,10 +485,10 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
      * FragmentCallback is an inner class of the fragment's base type.
      */
     static class ProductListCallback
-            extends BaseMVVMFragment<?, ?>.FragmentCallback<GetProductListResponseBean> {
-        final BaseProductFragment<?, ?> fragment;
+            extends BaseMVVMFragment<ProductListViewModel, FragmentBaseProductManageBinding>.FragmentCallback<GetProductListResponseBean> {
+        final BaseProductFragment<ProductListViewModel, FragmentBaseProductManageBinding> fragment;
 
-        ProductListCallback(final BaseProductFragment<?, ?> fragment) {
+        ProductListCallback(final BaseProductFragment<ProductListViewModel, FragmentBaseProductManageBinding> fragment) {
             fragment.super();
             this.fragment = fragment;
         }
@@ -568,11 +567,11 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
      * action codes are shared with reportAction.
      */
     static class ProductActionHandler implements ProductListAdapter.ActionClickListener {
-        final BaseProductFragment<?, ?> fragment;
+        final BaseProductFragment<ProductListViewModel, FragmentBaseProductManageBinding> fragment;
         final MessageDialog dialogEdit;
         final MessageDialog dialog;
 
-        ProductActionHandler(final BaseProductFragment<?, ?> fragment, final MessageDialog dialogEdit,
+        ProductActionHandler(final BaseProductFragment<ProductListViewModel, FragmentBaseProductManageBinding> fragment, final MessageDialog dialogEdit,
                 final MessageDialog dialog) {
             this.fragment = fragment;
             this.dialogEdit = dialogEdit;
@@ -631,7 +630,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
          */
         private void putOnShelf(GetProductListResponseBean.Product product) {
             ((ProductManageActivity) fragment.getActivity()).showLoadingDialog("上架中", false);
-            fragment.viewModel.getProductManageModel().updateOnlineStatus(product.spuId,
+            fragment.viewModel.getRepository().modOnlineStatus(product.spuId,
                     ProductOnlineState.ONLINE, new OnShelfCallback(this, product));
         }
 
@@ -733,7 +732,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
             public void onPositiveClick() {
                 ((ProductManageActivity) handler.fragment.getActivity())
                         .showLoadingDialog("撤回中", false);
-                handler.fragment.viewModel.getProductManageModel()
+                handler.fragment.viewModel.getRepository()
                         .cancelAudit(product.spuId, new RecallCallback(this));
                 // The shared dialog is closed right away. The request result may reopen the same
                 // instance to show an error.
@@ -768,7 +767,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
              * An error dialog appears only when the first error carries a non-empty message.
              */
             static class RecallCallback
-                    extends BaseMVVMFragment<?, ?>.FragmentCallback<CancelAuditResponseBean> {
+                    extends BaseMVVMFragment<ProductListViewModel, FragmentBaseProductManageBinding>.FragmentCallback<CancelAuditResponseBean> {
                 final RecallDialogListener listener;
 
                 RecallCallback(final RecallDialogListener listener) {
@@ -818,8 +817,8 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
             public void onPositiveClick() {
                 ((ProductManageActivity) handler.fragment.getActivity())
                         .showLoadingDialog("下架中", false);
-                handler.fragment.viewModel.getProductManageModel()
-                        .updateOnlineStatus(product.spuId, ProductOnlineState.OFFLINE,
+                handler.fragment.viewModel.getRepository()
+                        .modOnlineStatus(product.spuId, ProductOnlineState.OFFLINE,
                                 new OfflineCallback(this));
                 handler.dialog.dismiss();
             }
@@ -848,7 +847,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
             }
 
             static class OfflineCallback
-                    extends BaseMVVMFragment<?, ?>.FragmentCallback<ModOnlineStatusResponseBean> {
+                    extends BaseMVVMFragment<ProductListViewModel, FragmentBaseProductManageBinding>.FragmentCallback<ModOnlineStatusResponseBean> {
                 final OfflineDialogListener listener;
 
                 OfflineCallback(final OfflineDialogListener listener) {
@@ -889,7 +888,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
         }
 
         static class OnShelfCallback
-                extends BaseMVVMFragment<?, ?>.FragmentCallback<ModOnlineStatusResponseBean> {
+                extends BaseMVVMFragment<ProductListViewModel, FragmentBaseProductManageBinding>.FragmentCallback<ModOnlineStatusResponseBean> {
             final ProductActionHandler handler;
             final GetProductListResponseBean.Product product;
 
@@ -980,7 +979,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
         }
 
         static class DeleteCallback
-                extends BaseMVVMFragment<?, ?>.FragmentCallback<DeleteProductResponseBean> {
+                extends BaseMVVMFragment<ProductListViewModel, FragmentBaseProductManageBinding>.FragmentCallback<DeleteProductResponseBean> {
             final DeleteDialogListener listener;
 
             DeleteCallback(final DeleteDialogListener listener) {
@@ -1035,7 +1034,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
                         .showLoadingDialog("删除中", false);
                 // Deletion starts only after the user confirms, and the confirm dialog closes
                 // immediately. The result handler may reuse the same dialog for an error message.
-                handler.fragment.viewModel.getProductManageModel()
+                handler.fragment.viewModel.getRepository()
                         .deleteProduct(product.spuId, new DeleteCallback(this));
                 handler.dialog.dismiss();
             }

@@ -134,7 +134,7 @@ public class RefuseProductFragment extends BaseProductFragment<ProductListViewMo
     }
 
     private void requestAutoReformStatus(boolean checkGuide) {
-        ProductManageModel productManageModel = (ProductManageModel) viewModel.getModel();
+        ProductManageModel productManageModel = viewModel.getRepository();
         // Only success is handled; on failure the hint bar stays in its previous state, and stays
         // hidden if it was never shown.
         productManageModel.getAutoReformStatus(new ResultCallback<GetAutoReformResponseBean>() {
@@ -159,8 +159,8 @@ public class RefuseProductFragment extends BaseProductFragment<ProductListViewMo
      * answers.
      */
     private void submitAutoReform(boolean isOpened, List<String> reasons, String otherReason) {
-        ProductManageModel productManageModel = (ProductManageModel) viewModel.getModel();
-        productManageModel.updateAutoReform(isOpened, reasons, otherReason, new ResultCallback<Object>() {
+        ProductManageModel productManageModel = viewModel.getRepository();
+        productManageModel.operateAutoReformStatus(isOpened, reasons, otherReason, new ResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 // requireContext() throws if the fragment has detached before the reply arrives.

@@ -111,7 +111,7 @@ public class ApplyShopDialog extends BottomDialog {
             @Override
             public void onClick(View v) {
                 searchEdit.getText().clear();
-                searchAdapter.clear();
+                searchAdapter.clearResults();
                 findViewById(R.id.no_search_result_view).setVisibility(View.VISIBLE);
             }
         });
@@ -120,7 +120,7 @@ public class ApplyShopDialog extends BottomDialog {
             @Override
             public void onClick(View v) {
                 searchEdit.getText().clear();
-                searchAdapter.clear();
+                searchAdapter.clearResults();
                 findViewById(R.id.no_search_result_view).setVisibility(View.GONE);
                 findViewById(R.id.shop_search_view).setVisibility(View.GONE);
                 resetSearch();
@@ -141,7 +141,7 @@ public class ApplyShopDialog extends BottomDialog {
                         findViewById(R.id.no_search_result_view).setVisibility(View.GONE);
                         searchAdapter.setResults(results);
                     }else {
-                        searchAdapter.clear();
+                        searchAdapter.clearResults();
                         findViewById(R.id.no_search_result_view).setVisibility(View.VISIBLE);
                     }
                     // resetSearch hides the cancel button, so cancelButton must be shown again
@@ -195,7 +195,7 @@ public class ApplyShopDialog extends BottomDialog {
 
 
         provinceAdapter = new ProvinceListAdapter(getContext());
-        provinceAdapter.setOnProvinceClickListener(new OnProvinceClickListener() {
+        provinceAdapter.setOnItemClickListener(new OnProvinceClickListener() {
             @Override
             public void onProvinceClick(GetApplyProductShopListResponseBean.Data province) {
                 // Null rows are ignored so the selected province and the shop list stay in step.
@@ -213,7 +213,7 @@ public class ApplyShopDialog extends BottomDialog {
         provinceRecyclerView.setPullRefreshEnabled(false);
 
         shopAdapter = new ShopListItemAdapter(getContext());
-        shopAdapter.setOnShopClickListener(new OnShopClickListener() {
+        shopAdapter.setOnItemClickListener(new OnShopClickListener() {
             @Override
             public void onShopClick(GetApplyProductShopListResponseBean.ApplyShopInfo shopInfo) {
                 // Shops with isOptional == 0 ignore clicks. showFailShops sets this on shops that
@@ -225,12 +225,12 @@ public class ApplyShopDialog extends BottomDialog {
                 shopAdapter.toggleShop(shopInfo.shopId);
             }
         });
-        shopAdapter.setOnProvinceCheckListener(new OnProvinceCheckListener() {
+        shopAdapter.setOnHasSelectedShopListener(new OnProvinceCheckListener() {
             @Override
             public void onProvinceChecked(long provinceId, boolean isAllChecked) {
                 // This callback keeps the province flag in step with its shops. getSelectedShopIds
                 // only reads shops from provinces that have this flag set.
-                provinceAdapter.setProvinceHasSelectedShop(provinceId, isAllChecked);
+                provinceAdapter.setProvinceShopSelected(provinceId, isAllChecked);
             }
         });
         shopRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -239,13 +239,13 @@ public class ApplyShopDialog extends BottomDialog {
         shopRecyclerView.setPullRefreshEnabled(false);
 
         searchAdapter = new SearchResultAdapter(getContext());
-        searchAdapter.setOnSearchResultClickListener(new OnSearchResultClickListener() {
+        searchAdapter.setOnItemClickListener(new OnSearchResultClickListener() {
             @Override
             public void onSearchResultClick(ShopSearchResultBean searchResultBean) {
                 // The search UI is reset before the null check, so even a null result closes the
                 // search panel.
                 searchEdit.getText().clear();
-                searchAdapter.clear();
+                searchAdapter.clearResults();
                 findViewById(R.id.no_search_result_view).setVisibility(View.VISIBLE);
                 resetSearch();
                 findViewById(R.id.shop_search_view).setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class ApplyShopDialog extends BottomDialog {
                 // and checks nothing. A shop result selects its province, shows it, and checks the
                 // shop.
                 if(searchResultBean.isProvince) {
-                    provinceAdapter.locateProvince(searchResultBean.provinceId);
+                    provinceAdapter.selectProvince(searchResultBean.provinceId);
                     for(GetApplyProductShopListResponseBean.Data province : provinces) {
                         if(province.provinceId == searchResultBean.provinceId) {
                             shopAdapter.setShops(searchResultBean.provinceId, province.shops);
@@ -275,14 +275,14 @@ public class ApplyShopDialog extends BottomDialog {
                     }
                     // This runs after setShops, so it acts on the list that was just shown for
                     // this province.
-                    shopAdapter.setShopSelected(searchResultBean.shopId, true);
+                    shopAdapter.updateShopSelection(searchResultBean.shopId, true);
                     // The province flag is recomputed from the shop list instead of being forced
                     // to true. This keeps it consistent with whatever setShopSelected left
                     // checked.
                     if(shopAdapter.hasSelectedShop()) {
-                        provinceAdapter.setProvinceHasSelectedShop(searchResultBean.provinceId, true);
+                        provinceAdapter.setProvinceShopSelected(searchResultBean.provinceId, true);
                     } else {
-                        provinceAdapter.setProvinceHasSelectedShop(searchResultBean.provinceId, false);
+                        provinceAdapter.setProvinceShopSelected(searchResultBean.provinceId, false);
                     }
 
                     // scroll the shop list to the found shop, or to the top if it is not listed

@@ -68,7 +68,7 @@ public class ProductPriceItem extends RelativeLayout {
                     public void run() {
                         if (!priceEdit.hasFocus()) {
                             priceEdit.requestFocus();
-                            ((BaseJmyActivity) context).showSoftInput(priceEdit);
+                            ((BaseJmyActivity) context).showKeyboard(priceEdit);
                             int length = priceEdit.getText().length();
                             priceEdit.setSelection(length);
                         }

@@ -64,7 +64,7 @@ public class ProductStockItem extends RelativeLayout {
                     public void run() {
                         if (!stockEdit.hasFocus()) {
                             stockEdit.requestFocus();
-                            ((BaseJmyActivity) context).showSoftInput(stockEdit);
+                            ((BaseJmyActivity) context).showKeyboard(stockEdit);
                             int length = stockEdit.getText().length();
                             stockEdit.setSelection(length);
                         }
