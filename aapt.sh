@@ -6,7 +6,8 @@ T=target; G=$T/generated-sources/r; mkdir -p $G $T/classes $T/test-classes/com/a
 S=""; P="com.baidu.commonlib"
 for a in $T/aar/*.aar; do
   d=${a%.aar}/; rm -rf $d; mkdir -p $d; (cd $d && unzip -qo ../$(basename $a))
-  [ -f $d/classes.jar ] && (cd $T/classes && unzip -qqo ../../$d/classes.jar -x 'META-INF/*' 2>/dev/null)
+  [ -f $d/classes.jar ] && (cd $T/classes && unzip -qqo ../../$d/classes.jar -x 'META-INF/*' 2>/dev/null \
+    && { unzip -qqo ../../$d/classes.jar 'META-INF/*.kotlin_module' 2>/dev/null || true; })
   [ -d $d/res ] || continue
   find $d/res -path '*/values*/*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g; s#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
   S="$S -S $d/res"; P="$P:$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2)"

@@ -125,6 +125,7 @@ public final class StubServer {
         hairuo.put("pagani/GET/ShopAddressService/setDefaultShopAddress", this::setDefaultShopAddress);
         hairuo.put("pagani/GET/ShopAddressService/deleteShopAddress", this::deleteShopAddress);
         // the other areas' endpoints
+        new SchoolEndpoints(this, seed);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);

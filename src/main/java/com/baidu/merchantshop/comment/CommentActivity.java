@@ -38,7 +38,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import research.ShopStatRepository;
+import com.baidu.merchantshop.ufo.model.ShopStatRepository;
 
 import search.SearchType;
 
@@ -185,7 +185,7 @@ public class CommentActivity extends BaseJmyActivity<EvaluateViewModel, Activity
     private void showUfoQuestionDialog(int npsEnum, GetResearchResponseBean.Data data) {
         if (ufoQuestionDialog == null) {
             ufoQuestionDialog = new ResearchDialog(this);
-            ufoQuestionDialog.setDialogClickListener(ufoQuestionDialog.new ResearchClickListener(ufoPresenter));
+            ufoQuestionDialog.setDialogClickListener(ufoQuestionDialog.new ResearchSubmitListener(ufoPresenter));
         }
         // The dialog is only shown when there is a template. A null data or template does nothing,
         // even though the dialog object has been created.

@@ -26,7 +26,7 @@ import com.baidu.merchantshop.ufo.model.GetResearchResponseBean;
 import com.baidu.merchantshop.ufo.widget.ResearchDialog;
 import com.baidu.merchantshop.utils.StatTrackUtil;
 
-import repository.ShopStatRepository;
+import com.baidu.merchantshop.ufo.model.ShopStatRepository;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -116,7 +116,7 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
         // bound to mPageTracker.
         if (mQuestionDialog == null) {
             mQuestionDialog = new ResearchDialog(DataCenterActivity.this);
-            mQuestionDialog.setDialogClickListener(mQuestionDialog.new DefaultClickListener(mPageTracker));
+            mQuestionDialog.setDialogClickListener(mQuestionDialog.new ResearchSubmitListener(mPageTracker));
         }
 
         // Nothing is shown if there is no data or no template, but the dialog is still created.
@@ -130,7 +130,7 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
         // The tracker is attached before super.onCreate, so it is ready when initView2 runs from
         // the base class.
         mPageTracker = new ShopStatRepository();
-        mPageTracker.attach(this);
+        mPageTracker.setLifecycleOwner(this);
         super.onCreate(savedInstanceState);
         StatTrackUtil.logPageStart(this, PageRouter.buildRouteUrl("data_center"));
         EventUtil.onEvent("7472", "4630__", "show", "show", "b_date_center", "page", "pageinfo_show");
@@ -229,7 +229,7 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
         }
 
         // 请求UFO问卷接口，如果有问卷则展示dialog
-        mPageTracker.getResearch(6, new ResultCallback<GetResearchResponseBean>() {
+        mPageTracker.fetchResearch(6, new ResultCallback<GetResearchResponseBean>() {
             @Override
             public void onSuccess(GetResearchResponseBean getResearchResponseBean) {
                 if (getResearchResponseBean != null && getResearchResponseBean.getTemplate() != null) {

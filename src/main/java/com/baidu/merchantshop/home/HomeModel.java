@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import okhttp3.FormBody;
 
-import shopstat.ShopStatRepository;
+import com.baidu.merchantshop.ufo.model.ShopStatRepository;
 
 /**
  * Repository behind the home screen. Each load method serializes a params bean with Gson, pairs it

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
+import com.baidu.merchantshop.mvvm.basebean.SchoolResponseModel;
 import com.baidu.merchantshop.network.ApiCallbacks;
 import com.baidu.merchantshop.network.HairuoApi;
 import com.baidu.merchantshop.network.RetrofitClient2;
@@ -46,7 +47,8 @@ public class BaseRepository {
 
     /**
      * A reply that is a BaseHairuoErrorBean (the converters' error or redirect reply) goes to
-     * onHairuoError, any other to onSuccess; a failed call goes to onError.
+     * onHairuoError, any other to onSuccess (a school reply, SchoolResponseModel, with its data);
+     * a failed call goes to onError.
      */
     @SuppressWarnings("unchecked")
     public <T> void requestWithCallback(Observable<?> observable, final ApiCallbacks.Callback<T> callback) {
@@ -59,7 +61,7 @@ public class BaseRepository {
                     if (data instanceof BaseHairuoErrorBean) {
                         callback.onHairuoError((BaseHairuoErrorBean) data);
                     } else {
-                        callback.onSuccess((T) data);
+                        callback.onSuccess((T) (data instanceof SchoolResponseModel ? ((SchoolResponseModel<?>) data).data : data));
                     }
                 }, throwable -> {
                     if (callback != null) {

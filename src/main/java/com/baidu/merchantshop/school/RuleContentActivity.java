@@ -74,11 +74,11 @@ public class RuleContentActivity extends BaseJmyActivity<SchoolModelFactory, Act
             String updateTime = bean.updateTime;
             binding.ruleTitle.setText(title);
             binding.ruleTime.setText(updateTime);
-            Document doc = Jsoup.p(ruleContent);
+            Document doc = Jsoup.parse(ruleContent);
             HtmlDocUtil.fixHtmlContent(doc);
             // The doctype is put in front of the serialized document so the WebView renders it in
             // standards mode.
-            String content = "<!DOCTYPE html>\n" + doc.u1();
+            String content = "<!DOCTYPE html>\n" + doc.outerHtml();
             // With a null base URL, relative links in the rule body do not resolve to any host.
             webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }

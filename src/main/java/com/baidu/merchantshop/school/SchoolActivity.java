@@ -14,6 +14,9 @@ import com.baidu.merchantshop.activity.MainTabActivity;
 import com.baidu.merchantshop.base.BaseJmyActivity;
 import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
 import com.baidu.merchantshop.databinding.ActivitySchoolBinding;
+import com.baidu.merchantshop.school.casecenter.CaseCenterFragment;
+import com.baidu.merchantshop.school.coursecenter.CourseListFragment;
+import com.baidu.merchantshop.school.rule.RuleFragment;
 import com.baidu.merchantshop.mvvm.ResultCallback;
 import com.baidu.merchantshop.school.search.SchoolSearchActivity;
 import com.baidu.merchantshop.ubc.EventUtil;
@@ -21,7 +24,7 @@ import com.baidu.merchantshop.ufo.model.GetResearchResponseBean;
 import com.baidu.merchantshop.ufo.widget.ResearchDialog;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import research.ShopStatRepository;
+import com.baidu.merchantshop.ufo.model.ShopStatRepository;
 
 public class SchoolActivity extends BaseJmyActivity<SchoolModelFactory, ActivitySchoolBinding> {
 
@@ -69,16 +72,16 @@ public class SchoolActivity extends BaseJmyActivity<SchoolModelFactory, Activity
         faq.putInt(SchoolIntentKeys.DIRECTORY_ID_KEY, 6);
         faq.putInt(SchoolIntentKeys.ROOT_DIRECTORY_ID_KEY, 6);
 
-        // The order of add() calls sets the adapter positions, so position 0 is the rule center;
+        // The order of add() calls sets the adapter positions, so position 1 is the course center;
         // onActivityResult relies on this.
         pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(this)
-                        .add("规则中心", RuleCenterFragment.class, ruleCenter)
-                        .add("课程中心", CourseCenterFragment.class, courseCenter)
-                        .add("功能中心", RuleCenterFragment.class, functionCenter)
+                        .add("规则中心", RuleFragment.class, ruleCenter)
+                        .add("课程中心", CourseListFragment.class, courseCenter)
+                        .add("功能中心", RuleFragment.class, functionCenter)
                         .add("案例中心", CaseCenterFragment.class, caseCenter)
-                        .add("资讯中心", RuleCenterFragment.class, newsCenter)
-                        .add("常见问题", RuleCenterFragment.class, faq)
+                        .add("资讯中心", RuleFragment.class, newsCenter)
+                        .add("常见问题", RuleFragment.class, faq)
                         .create()
         );
         binding.schoolViewPager.setBackgroundColor(Color.parseColor("#00000000"));
@@ -86,7 +89,7 @@ public class SchoolActivity extends BaseJmyActivity<SchoolModelFactory, Activity
         // Must run after setAdapter so the tab strip can read the page titles from the adapter.
         binding.schoolViewPagerTab.setViewPager(binding.schoolViewPager); // for set up tab
 
-        binding.schoolViewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        binding.schoolViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 currentPage = position;
@@ -131,7 +134,7 @@ public class SchoolActivity extends BaseJmyActivity<SchoolModelFactory, Activity
     private void showUfoQuestionDialog(int npsEnum, GetResearchResponseBean.Data dto) {
         if (ufoQuestionDialog == null) {
             ufoQuestionDialog = new ResearchDialog(this);
-            ufoQuestionDialog.setDialogClickListener(ufoQuestionDialog.new DialogClickListener(researchPresenter));
+            ufoQuestionDialog.setDialogClickListener(ufoQuestionDialog.new ResearchSubmitListener(researchPresenter));
         }
         if (dto == null || dto.getTemplate() == null) {
             return;
@@ -154,10 +157,10 @@ public class SchoolActivity extends BaseJmyActivity<SchoolModelFactory, Activity
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A result with this request code is passed only to the fragment at position 0, the
-        // rule-center tab.
+        // A result with this request code (the course filter's) is passed only to the fragment at
+        // position 1, the course-center tab.
         if (requestCode == SchoolIntentKeys.REQUEST_CODE) {
-            Fragment fragment = pagerAdapter.getPage(TAB_RULE_CENTER);
+            Fragment fragment = pagerAdapter.getPage(TAB_COURSE_CENTER);
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -177,7 +180,7 @@ public class SchoolActivity extends BaseJmyActivity<SchoolModelFactory, Activity
         // The presenter must exist before setupViewPager and the survey request, because the
         // dialog listener captures it.
         researchPresenter = new ShopStatRepository();
-        researchPresenter.attach(this);
+        researchPresenter.setLifecycleOwner(this);
         setupSearchClick();
         setupViewPager();
 
@@ -185,7 +188,7 @@ public class SchoolActivity extends BaseJmyActivity<SchoolModelFactory, Activity
 
         // Survey type 2 is requested here and the same value is passed on when the dialog is
         // shown; errors are ignored.
-        researchPresenter.requestResearch(2, new ResultCallback<GetResearchResponseBean>() {
+        researchPresenter.fetchResearch(2, new ResultCallback<GetResearchResponseBean>() {
             @Override
             public void onSuccess(GetResearchResponseBean bean) {
                 if (bean != null && bean.getTemplate() != null) {

@@ -3,6 +3,8 @@ package com.baidu.merchantshop.school;
 import android.os.Bundle;
 
 import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.network.HairuoApi;
+import com.baidu.merchantshop.network.RetrofitClient2;
 import com.baidu.merchantshop.network.RequestBuilder;
 
 import com.baidu.merchantshop.db.AppDatabase;
@@ -23,7 +25,7 @@ import com.baidu.merchantshop.school.search.GetJmyDsSearchParams;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,10 +47,28 @@ public class SchoolApi extends BaseRepository {
         smallFlowTag = mmkv.decodeInt("local_small_flow_tag", 0);
     }
     /**
+     * The school host's service: the v1 rule calls.
+     */
+    private HairuoApi ruleApi() {
+        return RetrofitClient2.getSchoolInstance().getSchoolService();
+    }
+
+    /**
+     * The partner host's service: the course, case and search calls.
+     */
+    private HairuoApi schoolApi() {
+        return RetrofitClient2.getWutongInstance().getWutongService();
+    }
+
+    private HairuoApi noticeApi() {
+        return getApi();
+    }
+
+    /**
      * 课堂-规则-获取全部规则数据
      */
     public <T> void fetchAllRules(long ruleMenuId, final ApiCallbacks.ResponseCallback<T> callBack) {
-        requestWithCallback(ruleApi().getRuleAll(GetRuleAllParams.create(ruleMenuId)), callBack);
+        requestWithCallback(ruleApi().getRuleMenuAll(GetRuleAllParams.create(ruleMenuId)), callBack);
     }
 
     /**
@@ -83,40 +103,39 @@ public class SchoolApi extends BaseRepository {
     public void loadSearchHistory(final ResultCallback<List<SearchHistory>> callBack) {
         // fromCallable defers the database query until subscription, so the Room access runs on
         // whatever scheduler requestWithCallback applies rather than on the calling thread.
-        requestWithCallback(b0_2.fromCallable(() -> loadRecentHistory()), callBack);
+        requestWithCallback(Observable.fromCallable(() -> loadRecentHistory()), callBack);
     }
 
     /**
      * 存储搜索历史
      */
     public void saveSearchHistory(SearchHistory searchHistory, final ResultCallback<Object> callBack) {
-        requestWithCallback(b0_2.fromCallable(() -> saveHistoryEntry(searchHistory)), callBack);
+        requestWithCallback(Observable.fromCallable(() -> saveHistoryEntry(searchHistory)), callBack);
     }
 
     /**
-     * Reports how many search history rows are stored, delivered as the Integer from
-     * countSearchHistory.
+     * Clears the search history, delivering the number of rows removed.
      */
     public void fetchHistoryCount(final ResultCallback<Object> callBack) {
-        requestWithCallback(b0_2.fromCallable(() -> countSearchHistory()), callBack);
+        requestWithCallback(Observable.fromCallable(() -> clearSearchHistory()), callBack);
     }
 
     /**
-     * Returns at most the 10 latest entries; ordering is decided by the DAO's getLatest query.
+     * Returns at most the 10 latest entries, newest first.
      */
     private static List loadRecentHistory() throws Exception {
-        return AppDatabase.Companion.getInstance().searchHistoryDao().getLatest(10);
+        return AppDatabase.Companion.getInstance().getSearchHistoryDao().queryRecent(10);
     }
 
     /**
      * Returns the row id produced by the DAO insert.
      */
     private static Long saveHistoryEntry(SearchHistory searchHistory) throws Exception {
-        return AppDatabase.Companion.getInstance().searchHistoryDao().insert(searchHistory);
+        return AppDatabase.Companion.getInstance().getSearchHistoryDao().insertAndGetId(searchHistory);
     }
 
-    private static Integer countSearchHistory() throws Exception {
-        return AppDatabase.Companion.getInstance().searchHistoryDao().count();
+    private static Integer clearSearchHistory() throws Exception {
+        return AppDatabase.Companion.getInstance().getSearchHistoryDao().deleteAll();
     }
 
     /**

@@ -84,9 +84,9 @@ public class SchoolContentActivity extends BaseJmyActivity<SchoolModelFactory, A
             }
 
 
-            Document doc = Jsoup.p(content);
+            Document doc = Jsoup.parse(content);
             HtmlDocUtil.fixHtmlContent(doc);
-            content = "<!DOCTYPE html>\n" + doc.u1();
+            content = "<!DOCTYPE html>\n" + doc.outerHtml();
             this.webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
     }
@@ -200,9 +200,9 @@ public class SchoolContentActivity extends BaseJmyActivity<SchoolModelFactory, A
             }
 
             String content = contentSb.toString();
-            Document doc = Jsoup.p(content);
+            Document doc = Jsoup.parse(content);
             HtmlDocUtil.fixHtmlContent(doc);
-            content = "<!DOCTYPE html>\n" + doc.u1();
+            content = "<!DOCTYPE html>\n" + doc.outerHtml();
             this.webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
     }

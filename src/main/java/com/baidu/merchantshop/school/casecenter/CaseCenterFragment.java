@@ -103,7 +103,7 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolModelFactory, Sch
                 // Keeps the dropdown selection in step with swipes so the two controls never
                 // disagree.
                 binding.statusSelectMenu.setDropDownListItemSelected(index);
-                binding.statusSelectMenu.closeMenu();
+                binding.statusSelectMenu.dismissPopup();
                 refreshCurrentList();
             }
 
@@ -130,20 +130,20 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolModelFactory, Sch
                 refreshCurrentList();
             }
         });
-        List<com.baidu.commonlib.util.Pair> pairList = new ArrayList();
+        List<com.baidu.commonlib.util.Pair<String, Integer>> pairList = new ArrayList<>();
         // Dropdown values are tab positions: 0 for all cases, then 1..n in themeTags order, so
         // selecting one can feed setCurrentItem directly.
-        pairList.add(new com.baidu.commonlib.util.Pair("全部案例", 0));
+        pairList.add(new com.baidu.commonlib.util.Pair<>("全部案例", 0));
         int i = 1;
         for (CaseTagTobItem item : themeTags) {
-            pairList.add(new com.baidu.commonlib.util.Pair(item.tagName, i));
+            pairList.add(new com.baidu.commonlib.util.Pair<>(item.tagName, i));
             i++;
         }
-        binding.statusSelectMenu.addMenuView((binding.statusSelectMenu.createListView(pairList, 0)));
+        binding.statusSelectMenu.addListTabAuto(binding.statusSelectMenu.createTabItems(pairList, 0));
         binding.statusSelectMenu.setOnDropDownItemClickListener(new DropDownMenu.OnDropDownItemClickListener() {
             @Override
             public void onItemClick(int i, DropDownMenu.DropDownItem dropDownItem) {
-                selectedTab = dropDownItem.value;
+                selectedTab = (Integer) dropDownItem.value;
                 binding.viewpager.setCurrentItem(selectedTab);
             }
         });
@@ -250,7 +250,7 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolModelFactory, Sch
         super.onPause();
         // Binding can be null if the view was never created or was released.
         if (null != binding) {
-            binding.statusSelectMenu.closeMenu();
+            binding.statusSelectMenu.dismissPopup();
         }
     }
 
@@ -297,7 +297,7 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolModelFactory, Sch
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View view = (View) super.instantiateItem(container, position);
-            XRecyclerView2 recyclerView = view.findViewById(R.id.xrecyclerview);
+            XRecyclerView2 recyclerView = view.findViewById(R.id.recycler_view_inside);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // Paging is switched off here and again after each load completes, so onLoadMore
             // normally does not fire.

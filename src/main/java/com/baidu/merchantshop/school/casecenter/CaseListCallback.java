@@ -16,8 +16,8 @@ class CaseListCallback extends BaseMVVMFragment<SchoolModelFactory, SchoolCaseBi
     final CaseCenterFragment fragment;
 
     CaseListCallback(final CaseCenterFragment caseCenterFragment){
-        fragment = caseCenterFragment;
         caseCenterFragment.super();
+        fragment = caseCenterFragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ class CaseTagCallback extends BaseMVVMFragment<SchoolModelFactory, SchoolCaseBin
     final CaseCenterFragment fragment;
 
     CaseTagCallback(final CaseCenterFragment caseCenterFragment){
-        fragment = caseCenterFragment;
         caseCenterFragment.super();
+        fragment = caseCenterFragment;
     }
 
     @Override

@@ -97,10 +97,9 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     return Collections.emptyList();
   }
 
-  // Even though the method is named insert, this runs the update adapter. A row whose id is not
-  // yet stored is left unchanged, and nothing is added.
+  // A row whose id is not yet stored is left unchanged, and nothing is added.
   @Override
-  public void insert(final SearchHistory searchHistory) {
+  public void update(final SearchHistory searchHistory) {
     // Blocking DAO calls must not run inside a suspending transaction; Room throws if they do.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -3,7 +3,7 @@ package com.baidu.merchantshop.school.search;
 import android.view.View;
 
 import com.baidu.merchantshop.databinding.FragmentSchoolSearchBinding;
-import com.baidu.merchantshop.mvvm.BaseMvvmFragment;
+import com.baidu.merchantshop.mvvm.BaseMVVMFragment;
 import com.baidu.merchantshop.school.SchoolModelFactory;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Like SearchResultCallback, but lists only results whose tagId is 3 or 4.
  */
-class ComprehensiveSearchCallback extends BaseMvvmFragment<SchoolModelFactory, FragmentSchoolSearchBinding>.FragmentCallback<GetJmyDsSearchResponseBean> {
+class ComprehensiveSearchCallback extends BaseMVVMFragment<SchoolModelFactory, FragmentSchoolSearchBinding>.FragmentCallback<GetJmyDsSearchResponseBean> {
     final ComprehensiveSearchFragment fragment;
 
     ComprehensiveSearchCallback(ComprehensiveSearchFragment fragment) {

@@ -3,11 +3,11 @@ package com.baidu.merchantshop.school.search;
 import android.view.View;
 
 import com.baidu.merchantshop.databinding.FragmentSchoolSearchBinding;
-import com.baidu.merchantshop.mvvm.BaseMvvmFragment;
+import com.baidu.merchantshop.mvvm.BaseMVVMFragment;
 import com.baidu.merchantshop.school.SchoolModelFactory;
 
 class SearchResultCallback<VM extends SchoolModelFactory, VDB extends FragmentSchoolSearchBinding>
-        extends BaseMvvmFragment<VM, VDB>.FragmentCallback<GetJmyDsSearchResponseBean> {
+        extends BaseMVVMFragment<VM, VDB>.FragmentCallback<GetJmyDsSearchResponseBean> {
     final BaseSearchFragment<VM, VDB> fragment;
 
     SearchResultCallback(BaseSearchFragment<VM, VDB> fragment) {

@@ -9,7 +9,7 @@ import com.baidu.merchantshop.school.model.bean.ContentDetail
 import com.baidu.merchantshop.school.model.bean.Directory
 import com.baidu.merchantshop.school.model.bean.LabelCategory
 import com.baidu.merchantshop.school.model.bean.SearchContent
-import repository.SchoolRepository
+import com.baidu.merchantshop.school.repository.SchoolRepository
 import org.json.JSONObject
 import org.jsoup.Jsoup
 import kotlinx.coroutines.Dispatchers
@@ -125,8 +125,8 @@ class SchoolViewModel : ViewModel() {
 
                     html?.let { htmlText ->
                         val document = Jsoup.parse(htmlText)
-                        val body = document.L2().i(0)
-                        body.m(false)
+                        val body = document.outputSettings().indentAmount(0)
+                        body.prettyPrint(false)
                         HtmlDocUtil.fixHtmlContent(document)
                         HtmlDocUtil.fixHtmlStyle(document)
                         // The raw fields are cleared so observers get the assembled page only
@@ -136,7 +136,7 @@ class SchoolViewModel : ViewModel() {
 
                         it.targetH5 = """
                             <!DOCTYPE html>
-                            ${document.u1()}
+                            ${document.outerHtml()}
                         """.trimIndent()
                     }
                 }

@@ -23,7 +23,7 @@ import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.ufo.bean.NpsOption;
 import com.baidu.merchantshop.ufo.bean.Subs;
 
-import question.QuestionWidget;
+import com.baidu.merchantshop.ufo.question.QuestionWidget;
 
 import java.util.ArrayList;
 import java.util.List;

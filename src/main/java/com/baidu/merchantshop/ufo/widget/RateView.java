@@ -14,7 +14,7 @@ import com.baidu.merchantshop.ufo.bean.EmojiOption;
 import com.baidu.merchantshop.ufo.bean.NpsOption;
 import com.google.android.flexbox.FlexboxLayout;
 
-import question.QuestionWidget;
+import com.baidu.merchantshop.ufo.question.QuestionWidget;
 
 import java.util.ArrayList;
 import java.util.HashMap;

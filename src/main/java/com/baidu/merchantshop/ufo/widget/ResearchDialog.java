@@ -35,8 +35,8 @@ import com.google.gson.Gson;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import model.ShopStatRepository;
-import question.QuestionWidget;
+import com.baidu.merchantshop.ufo.model.ShopStatRepository;
+import com.baidu.merchantshop.ufo.question.QuestionWidget;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -171,8 +171,7 @@ public class ResearchDialog extends Dialog {
     }
 
     private void showSubQuestions(int optionIndex) {
-        // Options that no sub question points to give null here, and the loop below would then
-        // throw.
+        // Options that no sub question points to give null here: they show no sub questions.
         List<Subs> subs = subsByOption.get(optionIndex);
         // Sub questions of the previous option are dropped along with their answers.
         contentLayout.removeAllViews();
@@ -182,7 +181,7 @@ public class ResearchDialog extends Dialog {
 
         //  此处应当区分 子问题的类型
         //  1、2 为选择题  3、4 为文本编辑
-        for (int i = 0; i < subs.size(); i++) {
+        for (int i = 0; subs != null && i < subs.size(); i++) {
             Subs subItem = subs.get(i);
 
             if (subItem.getSubType() == 1 || subItem.getSubType() == 2) {
@@ -226,7 +225,7 @@ public class ResearchDialog extends Dialog {
         // With no views at all the answer is false, so submit stays disabled.
         if (questionViews != null && questionViews.size() > 0) {
             for (int i = 0; i < questionViews.size(); i++) {
-                if (!questionViews.get(i).isAnswered()) {
+                if (!questionViews.get(i).validate()) {
                     return false;
                 }
             }

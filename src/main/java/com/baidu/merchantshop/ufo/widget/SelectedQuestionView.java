@@ -26,7 +26,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxItemDecoration;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import question.QuestionWidget;
+import com.baidu.merchantshop.ufo.question.QuestionWidget;
 
 import java.util.ArrayList;
 import java.util.HashSet;

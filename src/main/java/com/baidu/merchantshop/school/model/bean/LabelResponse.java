@@ -3,8 +3,7 @@ package com.baidu.merchantshop.school.model.bean;
 import com.baidu.merchantshop.mvvm.basebean.SchoolResponseModel;
 
 /**
- * Reply of a school v2 call ({status, data, errors}); the data is kept as parsed JSON until its
- * model classes are in the build.
+ * Reply of a school v2 call: {status, data, errors}.
  */
-public class LabelResponse extends SchoolResponseModel<Object> {
+public class LabelResponse extends SchoolResponseModel<java.util.List<LabelCategory>> {
 }
