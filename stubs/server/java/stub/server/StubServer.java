@@ -129,6 +129,7 @@ public final class StubServer {
         new ImEndpoints(this, seed.getAsJsonObject("im"));
         new ClueCouponEndpoints(this, seed);
         ProductEndpoints.register(this, seed);
+        new SchoolEndpoints(this, seed);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
