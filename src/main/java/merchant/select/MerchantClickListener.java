@@ -3,5 +3,5 @@ package merchant.select;
 import com.baidu.merchantshop.choosemerchant.bean.MerchantBean;
 
 public interface MerchantClickListener {
-    void onMerchantSelected(MerchantBean merchantBean);
+    void onMerchantClick(MerchantBean merchantBean);
 }

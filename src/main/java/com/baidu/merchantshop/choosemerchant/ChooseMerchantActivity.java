@@ -21,7 +21,6 @@ import com.baidu.merchantshop.databinding.ActivityChooseMerchantBinding;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.home.widget.ShopSelectDialog;
 import com.baidu.merchantshop.pagerouter.PageUrls;
-import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 import com.drakeet.multitype.MultiTypeAdapter;
 
@@ -29,9 +28,8 @@ import androidx.annotation.Nullable;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import listener.MerchantClickListener;
+import merchant.select.MerchantClickListener;
 
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Lists the user's merchants by business line; picking one saves it as current and finishes with
@@ -118,7 +116,7 @@ public class ChooseMerchantActivity extends BaseJmyActivity<ChooseMerchantViewMo
 
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from the register page may have opened a shop, so the list is reloaded.
         if (requestCode == SHOP_PICK_REQUEST_CODE) {
@@ -155,8 +153,9 @@ public class ChooseMerchantActivity extends BaseJmyActivity<ChooseMerchantViewMo
      * Opens the register page for a result under SHOP_PICK_REQUEST_CODE.
      */
     final void startMerchantPage(String appKey, long appId, final long subId, final long shopId) {
-        String registerUrl = MerchantShopUtils.appendAppParams(PageUrls.shopRegisterUrl, appKey, appId, subId, shopId);
-        MerchantShopUtils.openWebViewForResult(ChooseMerchantActivity.this, SHOP_PICK_REQUEST_CODE, registerUrl, false);
+        // Waits for utils/MerchantShopUtils (and the CommonWebViewActivity it opens), issue 12:
+        // String registerUrl = MerchantShopUtils.appendAppParams(PageUrls.shopRegisterUrl, appKey, appId, subId, shopId);
+        // MerchantShopUtils.openWebViewForResult(ChooseMerchantActivity.this, SHOP_PICK_REQUEST_CODE, registerUrl, false);
     }
 
     /**

@@ -3,20 +3,35 @@ package com.baidu.merchantshop.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.baidu.commonlib.common.widget.refresh.listview.MPtrRecyclerView;
 import com.baidu.merchantshop.R;
 
 /**
- * Binding for activity_home; no view of it is read from code.
+ * Binding for activity_home: the shop name, the sub-shop switch and the feed.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
-  protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MPtrRecyclerView recyclerview;
+
+  @NonNull
+  public final TextView shopName;
+
+  @NonNull
+  public final TextView subShop;
+
+  protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MPtrRecyclerView recyclerview, TextView shopName, TextView subShop) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerview = recyclerview;
+    this.shopName = shopName;
+    this.subShop = subShop;
   }
 
   @NonNull

@@ -21,17 +21,23 @@ public class HomeActivityBindingImpl extends ActivityHomeBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerview, 1);
+    sViewsWithIds.put(R.id.shop_name, 2);
+    sViewsWithIds.put(R.id.sub_shop, 3);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public HomeActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private HomeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.baidu.commonlib.common.widget.refresh.listview.MPtrRecyclerView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -32,7 +32,7 @@ import com.baidu.merchantshop.mvvm.BaseRepository;
 import com.baidu.merchantshop.productmanage.bean.GetShopDetailParams;
 import com.google.gson.Gson;
 
-import rx.MapFunction;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class HomeModel extends BaseRepository {
         bundle.putString("path", "ecmp-data/GET/EcmpHomePageDataService/getOverview");
 
         requestWithCallback(getApiService().getOverview(RequestBuilder.build(bundle)).map(
-                new MapFunction<OverviewNewResponseBean, OverviewResponseBean>() {
+                new Function<OverviewNewResponseBean, OverviewResponseBean>() {
                     @Override
                     public OverviewResponseBean apply(OverviewNewResponseBean overviewNewResponseBean) throws Exception {
                         // May return null when the response or its data is absent, so the callback
@@ -197,7 +197,7 @@ public class HomeModel extends BaseRepository {
         Bundle bundle = new Bundle();
         bundle.putString("params", new Gson().toJson(signedParams));
         bundle.putString("path", path);
-        requestWithCallback(getApiService().getSignedData(RequestBuilder.build(bundle)), callBack);
+        requestWithCallback(getApiService().sendBaseRequest(RequestBuilder.build(bundle)), callBack);
     }
 
     public <T> void loadShopNoticeList(final ApiCallbacks.ResponseCallback<T> callBack) {
@@ -205,7 +205,7 @@ public class HomeModel extends BaseRepository {
         ShopNoticeListParamsBean params = new ShopNoticeListParamsBean();
         bundle.putString("params", new Gson().toJson(params));
         bundle.putString("path", "litchi-b/GET/LitchiShopNoticeService/getShopNoticeList");
-        requestWithCallback(getApiService().getShopNoticeList(RequestBuilder.build(bundle)), callBack);
+        requestWithCallback(getApiService().getShopNoticeListFeed(RequestBuilder.build(bundle)), callBack);
     }
 
     /**

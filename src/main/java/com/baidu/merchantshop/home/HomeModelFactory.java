@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  */
 public class HomeModelFactory extends BaseViewModel<HomeModel> {
 
-    public HomeModelFactory(@NonNull @annotations.NonNull Application application) {
+    public HomeModelFactory(@NonNull @org.jetbrains.annotations.NotNull Application application) {
         super(application);
     }
 

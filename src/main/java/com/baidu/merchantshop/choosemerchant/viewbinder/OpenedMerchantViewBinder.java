@@ -14,15 +14,15 @@ import com.baidu.merchantshop.choosemerchant.bean.MerchantOpenedBean;
 import com.baidu.merchantshop.databinding.ChooseMerchantOpenedItemLayoutBinding;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
-import com.drakeet.multitype.d_2;
+import com.drakeet.multitype.ItemViewBinder;
 
-import listener.MerchantClickListener;
+import merchant.select.MerchantClickListener;
 import androidx.annotation.NonNull;
 
 /**
  * Binds opened-shop rows: status badge, name, target, description, and the enter button.
  */
-public class OpenedMerchantViewBinder extends d_2<MerchantOpenedBean, BindingViewHolder> {
+public class OpenedMerchantViewBinder extends ItemViewBinder<MerchantOpenedBean, BindingViewHolder> {
     private MerchantClickListener listener;
     private Activity activity;
 
@@ -33,14 +33,14 @@ public class OpenedMerchantViewBinder extends d_2<MerchantOpenedBean, BindingVie
 
     @NonNull
     @Override
-    public BindingViewHolder o(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public BindingViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ChooseMerchantOpenedItemLayoutBinding merchantOpenedItemLayoutBinding
                 = DataBindingUtil.inflate(inflater, R.layout.choose_merchant_opened_item_layout, parent, false);
         return new BindingViewHolder(merchantOpenedItemLayoutBinding);
     }
 
     @Override
-    public void f(@NonNull BindingViewHolder holder, final MerchantOpenedBean merchantOpenedBean) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, final MerchantOpenedBean merchantOpenedBean) {
         final ChooseMerchantOpenedItemLayoutBinding merchantOpenedItemLayoutBinding
                 = (ChooseMerchantOpenedItemLayoutBinding) holder.binding;
 

@@ -14,15 +14,15 @@ import com.baidu.merchantshop.databinding.ChooseMerchantUnopenedItemBinding;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.utils.StatTrackUtil;
-import com.drakeet.multitype.d_2;
+import com.drakeet.multitype.ItemViewBinder;
 
-import listener.MerchantClickListener;
+import merchant.select.MerchantClickListener;
 import androidx.annotation.NonNull;
 
 /**
  * Binds unopened-shop rows with a per-category background and an open-shop button.
  */
-public class UnOpenedMerchantViewBinder extends d_2<MerchantUnOpenedBean, BindingViewHolder> {
+public class UnOpenedMerchantViewBinder extends ItemViewBinder<MerchantUnOpenedBean, BindingViewHolder> {
     private MerchantClickListener listener;
     private Activity activity;
 
@@ -33,14 +33,14 @@ public class UnOpenedMerchantViewBinder extends d_2<MerchantUnOpenedBean, Bindin
 
     @NonNull
     @Override
-    public BindingViewHolder o(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public BindingViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ChooseMerchantUnopenedItemBinding merchantUnOpenedItemLayoutBinding
                 = DataBindingUtil.inflate(inflater, R.layout.choose_merchant_unopened_item_layout, parent, false);
         return new BindingViewHolder(merchantUnOpenedItemLayoutBinding);
     }
 
     @Override
-    public void f(@NonNull BindingViewHolder holder,
+    public void onBindViewHolder(@NonNull BindingViewHolder holder,
             final MerchantUnOpenedBean merchantUnOpenedBean) {
         ChooseMerchantUnopenedItemBinding merchantUnOpenedItemLayoutBinding
                 = (ChooseMerchantUnopenedItemBinding) holder.binding;

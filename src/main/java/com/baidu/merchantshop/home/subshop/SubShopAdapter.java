@@ -54,7 +54,7 @@ public class SubShopAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@nullness.NonNull @NonNull BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@org.jetbrains.annotations.NotNull @NonNull BindingViewHolder holder, int position) {
         // The click listener captures this shop, so a tap reports the item bound at that time.
         SubShop shop = subShops.get(position);
         HomeSubShopItemViewBinding binding = (HomeSubShopItemViewBinding) holder.binding;
@@ -79,10 +79,10 @@ public class SubShopAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         binding.markSelected.setSelected(shop.isSelected);
     }
 
-    @nullness.NonNull
+    @org.jetbrains.annotations.NotNull
     @NonNull
     @Override
-    public BindingViewHolder onCreateViewHolder(@nullness.NonNull @NonNull ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull @NonNull ViewGroup parent, int viewType) {
         HomeSubShopItemViewBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.home_sub_shop_item_view, parent,

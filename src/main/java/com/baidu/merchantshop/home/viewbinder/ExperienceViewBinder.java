@@ -20,7 +20,6 @@ import com.baidu.merchantshop.home.bean.HomeExperienceItem;
 import com.baidu.merchantshop.home.bean.HomeExperienceResponse;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.network.ApiHosts;
-import com.baidu.merchantshop.pagerouter.PageRouter;
 import com.baidu.merchantshop.ubc.EventUtil;
 import com.drakeet.multitype.ItemViewBinder;
 
@@ -31,7 +30,8 @@ import androidx.annotation.NonNull;
 public class ExperienceViewBinder extends ItemViewBinder<HomeExperienceResponse, BindingViewHolder> {
 
     private static void openExperiencePage(View view) {
-        PageRouter.route(view.getContext(), ApiHosts.EXPERIENCE_SCORE_URL);
+        // Waits for pagerouter/PageRouter (issue 12):
+        // PageRouter.route(view.getContext(), ApiHosts.EXPERIENCE_SCORE_URL);
         EventUtil.onEvent("7428",
                 "4319__",
                 "click",

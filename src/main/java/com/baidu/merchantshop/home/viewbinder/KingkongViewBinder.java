@@ -17,9 +17,7 @@ import com.baidu.merchantshop.home.bean.HomeItem;
 import com.baidu.merchantshop.home.bean.KingkongBean;
 import com.baidu.merchantshop.home.widget.KingkongImageView;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
-import com.baidu.merchantshop.pagerouter.PageRouter;
 import com.baidu.merchantshop.ubc.EventUtil;
-import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -96,8 +94,9 @@ public class KingkongViewBinder extends ItemViewBinder<KingkongBean, BindingView
                         return;
                     }
                     reportKingkongClick(itemData);
-                    String baseUrl = MerchantShopUtils.appendShowTitle(itemData.skipUrl, false);
-                    PageRouter.route(itemView.getContext(), baseUrl);
+                    // Waits for pagerouter/PageRouter and utils/MerchantShopUtils (issue 12):
+                    // String baseUrl = MerchantShopUtils.appendShowTitle(itemData.skipUrl, false);
+                    // PageRouter.route(itemView.getContext(), baseUrl);
                 }
             });
         }
@@ -222,7 +221,7 @@ public class KingkongViewBinder extends ItemViewBinder<KingkongBean, BindingView
             View item9;
             View item10;
 
-            public KingkongPageHolder(@nullness.NonNull View itemView) {
+            public KingkongPageHolder(@org.jetbrains.annotations.NotNull View itemView) {
                 super(itemView);
                 item1 = itemView.findViewById(R.id.king_kong_item_1);
                 item2 = itemView.findViewById(R.id.king_kong_item_2);

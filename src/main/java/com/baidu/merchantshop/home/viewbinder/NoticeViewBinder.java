@@ -54,7 +54,7 @@ public class NoticeViewBinder extends ItemViewBinder<ShopNoticeListResponseBean,
      */
     private void reportNoticeClick(NoticeListItem notice) {
         if (notice != null) {
-            EventUtil.onEvent("7428", "4319__", "click", "click", "home",
+            EventUtil.onEventWithOthers("7428", "4319__", "click", "click", "home",
                     "announcement", "enter",
                     "announcement_content", TextUtils.isEmpty(notice.title) ? "-2" : notice.title,
                     "announcement_id", String.valueOf(notice.noticeId));
@@ -69,7 +69,7 @@ public class NoticeViewBinder extends ItemViewBinder<ShopNoticeListResponseBean,
         if (adapter != null && index > 0 && adapter.getRealCount() > 0 && index < adapter.getRealCount()) {
             NoticeListItem notice = adapter.getData(index);
             if (notice != null && !shownNoticeIds.contains(notice.noticeId)) {
-                EventUtil.onEvent("7427", "4319__", "show", "show", "home",
+                EventUtil.onEventWithOthers("7427", "4319__", "show", "show", "home",
                         "announcement", "content",
                         "announcement_content", TextUtils.isEmpty(notice.title) ? "-2" : notice.title,
                         "announcement_id", String.valueOf(notice.noticeId));

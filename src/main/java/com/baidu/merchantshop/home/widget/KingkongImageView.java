@@ -28,11 +28,11 @@ public class KingkongImageView extends AppCompatImageView {
      */
     public void initRequestOptions() {
         this.requestOptions = new RequestOptions()
-                .j()
-                .x0(R.drawable.icon_default_merchant_avatar)
-                .x(R.drawable.icon_default_merchant_avatar)
+                .centerCrop()
+                .placeholder(R.drawable.icon_default_merchant_avatar)
+                .error(R.drawable.icon_default_merchant_avatar)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     public void setImageUrl(String url) {

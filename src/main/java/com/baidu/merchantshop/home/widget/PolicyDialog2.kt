@@ -29,11 +29,12 @@ import com.baidu.commonlib.util.LogUtil
 import com.baidu.commonlib.util.Utils
 import com.baidu.merchantshop.R
 import com.baidu.merchantshop.model.pop.PopBean
-import com.baidu.merchantshop.pagerouter.PageRouter
 import com.baidu.merchantshop.ubc.EventUtil
 import com.baidu.wolf.sdk.common.util.DensityUtil
-import com.bumptech.glide.d_2
-import com.bumptech.glide.request.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 政策合规 弹窗
@@ -67,7 +68,7 @@ class PolicyDialog2(context: Context) : Dialog(context, R.style.CustomDialog) {
     private var btnPositiveData: PopBean.Button? = null
     private var btnNegativeData: PopBean.Button? = null
     private var popBean = PopBean()
-    private var glideOptions: h_2? = null
+    private var glideOptions: RequestOptions? = null
 
     /**
      * The dialog cannot be dismissed by back or outside touch, so it closes only through the
@@ -75,11 +76,11 @@ class PolicyDialog2(context: Context) : Dialog(context, R.style.CustomDialog) {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        glideOptions = h_2()
-                .x0(R.drawable.ic_img_placeholder)
-                .x(R.drawable.ic_img_placeholder)
-                .z0(com.bumptech.glide.j_2.HIGH)
-                .r(com.bumptech.glide.load.engine.j_2.b)
+        glideOptions = RequestOptions()
+                .placeholder(R.drawable.ic_img_placeholder)
+                .error(R.drawable.ic_img_placeholder)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
         setContentView(R.layout.dialog_policy_warning)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
@@ -185,7 +186,7 @@ class PolicyDialog2(context: Context) : Dialog(context, R.style.CustomDialog) {
             webContent.visibility = View.VISIBLE
             webContent.visibility = View.VISIBLE
             // 富文本内容处理
-            val html = popBean.content?.body?.let { org.jsoup.c_2.p(it) }
+            val html = popBean.content?.body?.let { org.jsoup.Jsoup.parse(it) }
             // 使用 HtmlDocUtil 处理 HTML
             HtmlDocUtil.fixHtmlContent(html)
             val data = """
@@ -267,7 +268,7 @@ class PolicyDialog2(context: Context) : Dialog(context, R.style.CustomDialog) {
     }
 
     private fun loadImage(view: ImageView, url: String?, linkUrl: String?) {
-        d_2.D(context).a(url).b(glideOptions!!).j1(view)
+        Glide.with(context).load(url).apply(glideOptions!!).into(view)
 
         // 点击跳转
         ivImg.setOnClickListener {
@@ -322,7 +323,8 @@ class PolicyDialog2(context: Context) : Dialog(context, R.style.CustomDialog) {
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
             if (!TextUtils.isEmpty(linkUrl)) {
-                PageRouter.route(dialog.context, linkUrl)
+                // Waits for pagerouter/PageRouter (issue 12):
+                // PageRouter.route(dialog.context, linkUrl)
             }
         }
 
@@ -380,7 +382,8 @@ class PolicyDialog2(context: Context) : Dialog(context, R.style.CustomDialog) {
         webView.webViewClient = object : WebViewClient() { // 拦截 URL 加载
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (!TextUtils.isEmpty(url) && url.startsWith("http") && url.contains("baidu.com")) {
-                    PageRouter.route(context, url)
+                    // Waits for pagerouter/PageRouter (issue 12):
+                    // PageRouter.route(context, url)
                 }
                 // Returning true means the WebView itself never navigates; http links containing
                 // "baidu.com" are handed to PageRouter and every other link is dropped.

@@ -15,7 +15,7 @@ import com.baidu.merchantshop.widget.BaseBottomDialog;
 
 import java.util.List;
 
-import decoration.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Bottom dialog that lists merchants and reports the tapped one through OnMerchantSelectListener.
@@ -24,15 +24,15 @@ public class ShopSelectDialog extends BaseBottomDialog {
     private MerchantAdapter merchantAdapter;
     private OnMerchantSelectListener merchantSelectListener;
 
-    public ShopSelectDialog(@annotation.NonNull @annotations.NotNull Context context) {
+    public ShopSelectDialog(@androidx.annotation.NonNull @org.jetbrains.annotations.NotNull Context context) {
         super(context);
     }
 
-    public ShopSelectDialog(@annotation.NonNull @annotations.NotNull Context context, int themeResId) {
+    public ShopSelectDialog(@androidx.annotation.NonNull @org.jetbrains.annotations.NotNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected ShopSelectDialog(@annotation.NonNull @annotations.NotNull Context context, boolean cancelable, @annotation.Nullable @annotations.Nullable DialogInterface.OnCancelListener cancelListener) {
+    protected ShopSelectDialog(@androidx.annotation.NonNull @org.jetbrains.annotations.NotNull Context context, boolean cancelable, @androidx.annotation.Nullable @org.jetbrains.annotations.Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 
@@ -89,7 +89,7 @@ public class ShopSelectDialog extends BaseBottomDialog {
      * the data is set.
      */
     public void showMerchants(List<MerchantItem> dataList, long curShopId) {
-        merchantAdapter.setData(dataList, curShopId);
+        merchantAdapter.setMerchantList(dataList, curShopId);
         show();
     }
 

@@ -232,7 +232,7 @@ public class SubShopSelectPopup {
 
         this.selectedSubShop = selected;
         updateSelection();
-        adapter.setData(subShops);
+        adapter.setShops(subShops);
         adapter.notifyDataSetChanged();
     }
 
