@@ -14,6 +14,7 @@
  * - POST .../school/v1/... and .../school/v2/..., JSON body: keyed by the path from "school/". Reply
  *   {"status":200,"data":...} or {"status":<code>,"errors":[{"code":..,"message":..}]}
  *   (mvvm/basebean/SchoolResponseModel).
+ * - GET of a file the server holds (files: an uploaded image by its path), with its bytes.
  * Anything else gets HTTP 404 with a JSON error.
  * The shop-info endpoints are below; each other area's endpoints are a class of their own in this
  * package (<Area>Endpoints), taking its part of the seed and registering its handlers from here.
@@ -88,6 +89,8 @@ public final class StubServer {
     final Map<String, Handler> hairuo = new HashMap<>();
     final Map<String, Handler> jmy = new HashMap<>();
     final Map<String, Handler> school = new HashMap<>();
+    /** The files served to GET by their URL path, e.g. the images uploaded through uploadImage. */
+    final Map<String, byte[]> files = new HashMap<>();
 
     private final JsonArray merchants;
     private final JsonArray notices;
@@ -130,6 +133,7 @@ public final class StubServer {
         new ClueCouponEndpoints(this, seed);
         ProductEndpoints.register(this, seed);
         new SchoolEndpoints(this, seed);
+        new CommentEndpoints(this, seed);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
@@ -515,7 +519,13 @@ public final class StubServer {
         try {
             String path = exchange.getRequestURI().getPath();
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (!"POST".equals(exchange.getRequestMethod())) {
+            if ("GET".equals(exchange.getRequestMethod()) && files.containsKey(path)) {
+                byte[] file = files.get(path);
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+            } else if (!"POST".equals(exchange.getRequestMethod())) {
                 send(exchange, 405, schoolError(405, "only POST"));
             } else if (path.endsWith("/hairuo/request.ajax")) {
                 serveHairuo(exchange, body);

@@ -40,12 +40,12 @@ import java.util.Objects;
 
 import com.baidu.merchantshop.ufo.model.ShopStatRepository;
 
-import search.SearchType;
+import com.baidu.merchantshop.comment.constants.SearchType;
 
-import evaluate.AllEvaluateFragment;
-import evaluate.BadEvaluateFragment;
-import evaluate.GoodEvaluateFragment;
-import evaluate.MiddleEvaluateFragment;
+import com.baidu.merchantshop.comment.fragment.AllEvaluateFragment;
+import com.baidu.merchantshop.comment.fragment.BadEvaluateFragment;
+import com.baidu.merchantshop.comment.fragment.GoodEvaluateFragment;
+import com.baidu.merchantshop.comment.fragment.MiddleEvaluateFragment;
 
 public class CommentActivity extends BaseJmyActivity<EvaluateViewModel, ActivityCommentBinding> {
     private static final String TAG = CommentActivity.class.getSimpleName();
@@ -93,7 +93,7 @@ public class CommentActivity extends BaseJmyActivity<EvaluateViewModel, Activity
     private ShopStatRepository ufoPresenter;
 
     @Override
-    protected void onCreate(@Nullable @compat.Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate so tabIndex is set before the base class builds the views;
         // initView2 later reads it via setCurrentItem.
         initTabFromIntent();
@@ -456,7 +456,7 @@ public class CommentActivity extends BaseJmyActivity<EvaluateViewModel, Activity
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable @compat.Nullable Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Several request codes share 1000. Any result from the select or edit screens also lands

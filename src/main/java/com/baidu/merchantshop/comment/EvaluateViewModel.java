@@ -7,7 +7,7 @@ import com.baidu.merchantshop.mvvm.BaseViewModel;
 import androidx.annotation.NonNull;
 
 public class EvaluateViewModel extends BaseViewModel<EvaluateModel> {
-    public EvaluateViewModel(@NonNull @compat.NonNull Application application) {
+    public EvaluateViewModel(@NonNull @org.jetbrains.annotations.NotNull Application application) {
         super(application);
     }
 

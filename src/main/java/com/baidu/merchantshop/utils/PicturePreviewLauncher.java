@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.baidu.merchantshop.picture.lib.PictureExternalPreviewActivity;
 import com.baidu.merchantshop.picture.lib.PictureVideoPlayActivity;
 import com.baidu.merchantshop.picture.lib.entity.LocalMedia;
-import com.baidu.merchantshop.picture.lib.tools.f_2;
+import com.baidu.commonlib.util.DoubleClickUtils;
 
 import java.util.ArrayList;
 
@@ -19,13 +19,13 @@ public class PicturePreviewLauncher {
      */
     public static void previewImage(Context context, String url) {
         // Returns early when the guard check is true, so no preview opens.
-        if (f_2.a()) {
+        if (DoubleClickUtils.isFastDoubleClick()) {
             return;
         }
 
         ArrayList<LocalMedia> list = new ArrayList<>();
         LocalMedia media = new LocalMedia();
-        media.Q(url);
+        media.setPath(url);
         list.add(media);
 
         Intent intent = new Intent();
@@ -52,14 +52,14 @@ public class PicturePreviewLauncher {
         if (paths == null) {
             return;
         }
-        if (f_2.a()) {
+        if (DoubleClickUtils.isFastDoubleClick()) {
             return;
         }
 
         ArrayList<LocalMedia> list = new ArrayList<>();
         for (String path : paths) {
             LocalMedia media = new LocalMedia();
-            media.Q(path);
+            media.setPath(path);
             list.add(media);
         }
 
@@ -86,7 +86,7 @@ public class PicturePreviewLauncher {
         intent.setClass(context, PictureVideoPlayActivity.class);
 
         // Checked after the intent is built, so nothing is started when it returns true.
-        if (f_2.a()) {
+        if (DoubleClickUtils.isFastDoubleClick()) {
             return;
         }
 

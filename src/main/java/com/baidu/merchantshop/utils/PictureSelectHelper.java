@@ -4,9 +4,10 @@ import android.app.Activity;
 
 import com.baidu.merchantshop.picture.lib.PictureSelector;
 import com.baidu.merchantshop.picture.lib.config.PictureMimeType;
-import com.baidu.merchantshop.picture.lib.engine.c_2;
+import com.baidu.merchantshop.picture.lib.engine.GlideEngine;
 import com.baidu.merchantshop.picture.lib.entity.LocalMedia;
-import com.baidu.merchantshop.picture.lib.tools.m_2;
+import com.baidu.merchantshop.picture.lib.listener.OnResultCallbackListener;
+import com.baidu.merchantshop.picture.lib.tools.SdkVersionUtils;
 
 import java.util.List;
 
@@ -16,30 +17,30 @@ public class PictureSelectHelper {
      * Picks images with the caller's size limits and per-select count; the result is handed
      * straight to the caller's callback.
      */
-    public static void selectImages(Activity activity, int maxSelectNum, int maxWidth, int maxHeight, final picker.ResultCallback<LocalMedia> resultCallback) {
-        PictureSelector.a(activity)
-                .l(PictureMimeType.v())
-                .B(c_2.g())
-                .n1(maxWidth, maxHeight)
-                .k1(1)
-                .j1(30)
-                .t0(200)
-                .o(maxWidth, maxHeight)
-                .p0(maxSelectNum)
-                .r0(1)
-                .q0(3)
-                .s0(1)
-                .R(true)
-                .K0(2)
-                .i0(false)
-                .m0(true)
-                .L(true)
-                .J(true)
-                .q(85)
-                .l(85)
-                .B0(10.0F)
-                .h1(true)
-                .x(resultCallback);
+    public static void selectImages(Activity activity, int maxSelectNum, int maxWidth, int maxHeight, final OnResultCallbackListener<LocalMedia> resultCallback) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .withAspectRatio(maxWidth, maxHeight)
+                .videoMinSecond(1)
+                .videoMaxSecond(30)
+                .minimumCompressSize(200)
+                .cropImageWideHigh(maxWidth, maxHeight)
+                .maxSelectNum(maxSelectNum)
+                .minSelectNum(1)
+                .maxVideoSelectNum(3)
+                .minVideoSelectNum(1)
+                .isPreviewImage(true)
+                .selectionMode(2)
+                .isWeChatStyle(false)
+                .isZoomAnim(true)
+                .isOriginalImageControl(true)
+                .isCompress(true)
+                .cutOutQuality(85)
+                .compressQuality(85)
+                .queryMaxFileSize(10.0F)
+                .synOrAsy(true)
+                .forResult(resultCallback);
     }
 
     /**
@@ -47,40 +48,40 @@ public class PictureSelectHelper {
      * chosen.
      */
     public static void selectImagesToPaths(Activity activity, int maxSelectNum, boolean returnOriginal, boolean compress, final PathsCallback callback) {
-        PictureSelector.a(activity)
-                .l(PictureMimeType.v())
-                .u0(false)
-                .B(c_2.g())
-                .r0(1)
-                .G(false)
-                .p0(maxSelectNum)
-                .R(true)
-                .K0(2)
-                .i0(false)
-                .m0(false)
-                .J(compress)
-                .t0(100)
-                .l(85)
-                .L(returnOriginal)
-                .q(85)
-                .B0(20.0F)
-                .h1(true)
-                .x(new picker.ResultCallback<LocalMedia>() {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .openClickSound(false)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .minSelectNum(1)
+                .isCamera(false)
+                .maxSelectNum(maxSelectNum)
+                .isPreviewImage(true)
+                .selectionMode(2)
+                .isWeChatStyle(false)
+                .isZoomAnim(false)
+                .isCompress(compress)
+                .minimumCompressSize(100)
+                .compressQuality(85)
+                .isOriginalImageControl(returnOriginal)
+                .cutOutQuality(85)
+                .queryMaxFileSize(20.0F)
+                .synOrAsy(true)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         if (result != null && result.size() > 0) {
                             String[] paths = new String[result.size()];
-                            boolean useFirst = m_2.a();
+                            boolean useFirst = SdkVersionUtils.checkedAndroid_Q();
                             for (int i = 0; i < result.size(); i++) {
                                 LocalMedia localMedia = result.get(i);
                                 if (returnOriginal) {
                                     // With returnOriginal, every path comes from the same accessor
                                     // regardless of the platform check below.
-                                    paths[i] = result.get(i).e();
+                                    paths[i] = result.get(i).getOriginalPath();
                                 } else {
                                     // useFirst is read once before the loop, so all items use the
                                     // same accessor.
-                                    paths[i] = useFirst ? localMedia.a(): localMedia.n();
+                                    paths[i] = useFirst ? localMedia.getAndroidQToPath(): localMedia.getPath();
                                 }
                             }
                             if (callback != null) {
@@ -99,21 +100,21 @@ public class PictureSelectHelper {
     /**
      * Video selection passes maxSelectNum to a different option than image selection does.
      */
-    public static void selectVideos(Activity activity, int maxSelectNum, int videoType, final picker.ResultCallback<LocalMedia> resultCallback) {
-        PictureSelector.a(activity)
-                .l(PictureMimeType.A())
-                .B(c_2.g())
-                .m1(videoType)
-                .k1(3)
-                .q0(maxSelectNum)
-                .s0(1)
-                .R(true)
-                .K0(2)
-                .i0(false)
-                .m0(true)
-                .B0(500.0F)
-                .h1(true)
-                .x(resultCallback);
+    public static void selectVideos(Activity activity, int maxSelectNum, int videoType, final OnResultCallbackListener<LocalMedia> resultCallback) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofVideo())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .videoQuality(videoType)
+                .videoMinSecond(3)
+                .maxVideoSelectNum(maxSelectNum)
+                .minVideoSelectNum(1)
+                .isPreviewImage(true)
+                .selectionMode(2)
+                .isWeChatStyle(false)
+                .isZoomAnim(true)
+                .queryMaxFileSize(500.0F)
+                .synOrAsy(true)
+                .forResult(resultCallback);
     }
 
     public interface PathsCallback {

@@ -20,7 +20,7 @@ public class BottomDialog2 extends BaseActivityDialog {
     public static final String EXTRA_CONTENT = "content";
 
     @Override
-    protected void onCreate(@Nullable @nullness.Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // With no intent there is nothing to show, so the activity returns before setting any

@@ -33,7 +33,7 @@ public abstract class BottomDialog3 extends Dialog {
             window.setGravity(Gravity.TOP);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.width = context.getResources().getDisplayMetrics().widthPixels
-                    - com.luck.picture.lib.utils.e_2.a(context, 24F);
+                    - com.baidu.wolf.sdk.common.util.DensityUtil.dip2px(context, 24F);
         }
     }
 

@@ -72,7 +72,7 @@ public class NiceRoundedImageView extends AppCompatImageView {
         }
         requestOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         typedArray.recycle();
     }
 

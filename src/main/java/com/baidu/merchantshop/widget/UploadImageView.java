@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.functions.Consumer;
 import com.baidu.merchantshop.network.RequestBuilder;
-import util.FileUtils;
+import com.baidu.commonlib.util.FileUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -151,9 +151,9 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
         bundle.putString("params", new Gson().toJson(uploadImageParams));
         RetrofitClient2.getCuidInstance()
                 .getCuidService()
-                .postRequest(RequestBuilder.buildParams(bundle))
-                .subscribeOn(io.reactivex.schedulers.b.c())
-                .observeOn(io.reactivex.android.schedulers.a_2.b())
+                .uploadImage(RequestBuilder.buildParams(bundle))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {

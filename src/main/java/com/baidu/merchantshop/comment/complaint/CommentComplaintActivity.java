@@ -31,7 +31,6 @@ import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
 import com.baidu.merchantshop.comment.bean.ComplaintEvaluateParams;
 import com.baidu.merchantshop.comment.bean.ComplaintEvaluateResponseBean;
 import com.baidu.merchantshop.databinding.ActivityCommentComplaintBinding;
-import com.baidu.merchantshop.utils.ImageSelectionHelper;
 import com.baidu.merchantshop.utils.PicturePreviewLauncher;
 import com.baidu.merchantshop.utils.PictureSelectHelper;
 import com.baidu.merchantshop.utils.ToastUtil;
@@ -541,7 +540,7 @@ public class CommentComplaintActivity extends
 
     private void openAlbum() {
         // The picker is limited to the free slots, so the total stays within maxImageCount.
-        ImageSelectionHelper.selectImages(this, getRemainingImageSlots(), false,
+        PictureSelectHelper.selectImagesToPaths(this, getRemainingImageSlots(), false,
                 true, new PictureSelectHelper.PathsCallback() {
                     @Override
                     public void onPathsSelected(String[] images) {
@@ -731,7 +730,7 @@ public class CommentComplaintActivity extends
                 complaintParams.images = getUploadedImageUrls();
                 showLoadingDialog("提交中", false);
                 viewModel.getRepository().submitComplaint(complaintParams,
-                        new ResponseCallback<ComplaintEvaluateResponseBean>() {
+                        new ActivityCallback<ComplaintEvaluateResponseBean>() {
                             @Override
                             public void onSuccess(ComplaintEvaluateResponseBean data) {
                                 ToastUtil.showSuccessToast(CommentComplaintActivity.this, "提交成功");

@@ -18,6 +18,6 @@ public class ComplaintRepository extends BaseRepository {
         Bundle args = new Bundle();
         args.putString("path", "apple-b/GET/BusinessEvaluateService/complaintEvaluate");
         args.putString("params", new Gson().toJson(param));
-        requestWithCallback(getApi().hairuoRequest(RequestBuilder.build(args)), callBack);
+        requestWithCallback(getApi().complaintEvaluate(RequestBuilder.build(args)), callBack);
     }
 }

@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.utils.StatusBarUtils;
 
-import org.jetbrains.annotations.Nullable;
-
 public class BaseActivityDialog extends AppCompatActivity {
     @Override
     public void finish() {
@@ -18,14 +16,14 @@ public class BaseActivityDialog extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable @Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The transition is set before super.onCreate and again in finish, so the activity fades
         // in and out like a dialog.
         overridePendingTransition(R.anim.fast_fade_in, R.anim.fast_fade_out);
         super.onCreate(savedInstanceState);
         // getSupportActionBar() is null when the theme has no action bar.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C();
+            getSupportActionBar().hide();
         }
         StatusBarUtils.initStatusBar(this);
         StatusBarUtils.setStatusBarMode(this, true);

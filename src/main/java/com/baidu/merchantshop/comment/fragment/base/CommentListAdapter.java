@@ -32,22 +32,22 @@ import com.baidu.merchantshop.pagerouter.PageUrls;
 import com.baidu.merchantshop.ubc.EventUtil;
 import com.baidu.merchantshop.utils.DialogLauncher;
 import com.baidu.merchantshop.utils.PicturePreviewLauncher;
-import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.merchantshop.widget.RoundedImageView;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 
-import commentlevel.ProductScoreLevel;
+import com.baidu.merchantshop.comment.constants.ProductScoreLevel;
 
-import commentstatus.CommentBtnAction;
-import commentstatus.ComplaintStatus;
-import commentstatus.ReplyAuditStatus;
-import commentstatus.ReplyStatus;
+import com.baidu.merchantshop.comment.constants.CommentBtnAction;
+import com.baidu.merchantshop.comment.constants.ComplaintStatus;
+import com.baidu.merchantshop.comment.constants.ReplyAuditStatus;
+import com.baidu.merchantshop.comment.constants.ReplyStatus;
 
-import g8.g_2;
+import io.reactivex.functions.Consumer;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import span.ColorTagSpan;
+import com.baidu.merchantshop.widget.span.ColorTagSpan;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -128,7 +128,7 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<BindingVie
                     // the click opens the preview at the tapped image.
                     imageView.setOnClickListener(v -> {
                         if (v instanceof RoundedImageView) {
-                            PicturePreviewLauncher.preview(v.getContext(),
+                            PicturePreviewLauncher.previewImages(v.getContext(),
                                     ((RoundedImageView) v).getIndex(), evaluateInfo.images);
                         }
                     });
@@ -355,8 +355,9 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<BindingVie
     private void openOrder(Context context, EvaluateInfo evaluateInfo) {
         final StringBuilder uri = new StringBuilder(
                 PageUrls.orderDetailsUrl).append("?orderId=").append(evaluateInfo.orderId);
-        MerchantShopUtils.openUrl(context,
-                MerchantShopUtils.buildUrl(uri.toString()), false);
+        // Waits for utils/MerchantShopUtils (the start, issue 12), which opens the web page:
+        // MerchantShopUtils.openUrl(context,
+        //         MerchantShopUtils.buildUrl(uri.toString()), false);
     }
 
     private void onButtonClick(CommentBtnAction buttonItem, EvaluateInfo evaluateInfo) {
@@ -399,7 +400,7 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<BindingVie
         // added right after the report is queued, not when it finishes, so a failed report is not
         // retried. clearData does not reset this set, so reloaded items are not reported again.
         if (!reportedEvaluateIds.contains(info.evaluateId)) {
-            k0_2.c0(new Callable<String>() {
+            Single.fromCallable(new Callable<String>() {
                 @Override
                 public String call() throws Exception {
                     // The list always starts with "1" for the order-view button. Each shown action
@@ -418,7 +419,7 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<BindingVie
                     index.deleteCharAt(index.length() - 1);
                     return index.toString();
                 }
-            }).V0(io.reactivex.schedulers.b.c()).T0(new g_2<String>() {
+            }).subscribeOn(Schedulers.io()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String btns) throws Exception {
                     EventUtil.onEventWithOthers("7482",
@@ -426,7 +427,7 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<BindingVie
                             "show", "show", "b_evaluation_manage", "order_card", "module_show",
                             "order_id", String.valueOf(info.orderId), "button_type", btns);
                 }
-            }, new g_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 // Report failures are swallowed so a tracking error never reaches the UI.
                 @Override
                 public void accept(Throwable throwable) throws Exception {

@@ -23,8 +23,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.Objects;
 
-import search.SearchType;
-import filter.EvaluateFilterType;
+import com.baidu.merchantshop.comment.constants.SearchType;
+import com.baidu.merchantshop.comment.EvaluateFilterType;
 
 /**
  * Base for evaluation list tabs. Subclasses only supply the initial query parameters; paging,

@@ -1,0 +1,20 @@
+package com.baidu.merchantshop.comment.fragment;
+
+import com.baidu.merchantshop.comment.EvaluateViewModel;
+import com.baidu.merchantshop.comment.bean.QueryEvaluateListParams;
+import com.baidu.merchantshop.comment.constants.ProductScoreLevel;
+import com.baidu.merchantshop.comment.fragment.base.EvaluateListFragment;
+import com.baidu.merchantshop.databinding.FragmentBaseCommentBinding;
+
+/**
+ * The 中评 tab: the reviews of its level, asked for by the level's score.
+ */
+public class MiddleEvaluateFragment extends EvaluateListFragment<EvaluateViewModel, FragmentBaseCommentBinding> {
+
+    @Override
+    public QueryEvaluateListParams createQueryParams() {
+        QueryEvaluateListParams params = new QueryEvaluateListParams();
+        params.productEvalScore = ProductScoreLevel.PRODUCT_MIDDLE.score;
+        return params;
+    }
+}

@@ -1,0 +1,80 @@
+package com.baidu.merchantshop.comment.complaint;
+
+import static com.baidu.merchantshop.comment.fragment.base.Reviews.open;
+import static com.baidu.merchantshop.comment.fragment.base.Reviews.row;
+import static com.baidu.merchantshop.comment.fragment.base.Reviews.shown;
+import static com.baidu.merchantshop.comment.fragment.base.Reviews.tab;
+import static com.baidu.merchantshop.productmanage.ProductScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.baidu.merchantshop.R;
+import com.baidu.merchantshop.comment.CommentActivity;
+import com.baidu.merchantshop.comment.fragment.BadEvaluateFragment;
+import com.baidu.merchantshop.comment.fragment.base.EvaluateListFragment;
+import com.baidu.merchantshop.picture.lib.PictureSelectorActivity;
+import com.baidu.merchantshop.widget.UploadImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Job 3: an appeal from the list's 评价申诉 with a reason and a photo from the album, uploaded at
+ * once; the list shows the appeal under review and the photo is served at its URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentComplaintActivityTest {
+
+    @Test
+    public void appealWithAPhotoGoesUnderReview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        CommentActivity activity = open("page=evaluate_bad");
+        EvaluateListFragment<?, ?> bad = tab(activity, BadEvaluateFragment.class);
+        row(bad, 300001L).findViewById(R.id.button_middle).performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CommentComplaintActivity appeal = Robolectric.buildActivity(CommentComplaintActivity.class, request).setup().get();
+        waitFor(() -> appeal.imageViews.size() == 1);
+
+        appeal.imageViews.get(0).findViewById(R.id.add_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.go_choose_btn).performClick();
+        Intent selector = shadowOf(appeal).getNextStartedActivity();
+        PictureSelectorActivity gallery = Robolectric.buildActivity(PictureSelectorActivity.class, selector).setup().get();
+        File photo = File.createTempFile("evidence", ".png");
+        photo.deleteOnExit();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> appeal.imageViews.get(0).getCurStatus() == UploadImageView.STATUS_UPLOADED);
+        String url = appeal.imageViews.get(0).getImageUrl();
+        assertEquals(2, appeal.imageViews.size());
+
+        appeal.binding.content.setText("买家未使用耳机前已拆封");
+        appeal.binding.commentCompliantBtn.performClick();
+        waitFor(appeal::isFinishing);
+        shadowOf(activity).receiveResult(request, shadowOf(appeal).getResultCode(), null);
+        waitFor(() -> row(bad, 300001L) != null && "申诉审核中".equals(shown(row(bad, 300001L), R.id.comment_tag)));
+        assertNull(shown(row(bad, 300001L), R.id.button_middle));
+        assertEquals("回复评价", shown(row(bad, 300001L), R.id.button_right));
+        HttpURLConnection served = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, served.getResponseCode());
+        served.disconnect();
+    }
+}
