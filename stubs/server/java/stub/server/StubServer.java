@@ -130,6 +130,7 @@ public final class StubServer {
         new ClueCouponEndpoints(this, seed);
         ProductEndpoints.register(this, seed);
         new SchoolEndpoints(this, seed);
+        DataCenterEndpoints.register(this, seed);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);

@@ -20,15 +20,12 @@ import com.baidu.merchantshop.datacenter.fragment.ExpressDataFragment;
 import com.baidu.merchantshop.datacenter.fragment.GoodsDataFragment;
 import com.baidu.merchantshop.datacenter.fragment.OrderDataFragment;
 import com.baidu.merchantshop.mvvm.ResultCallback;
-import com.baidu.merchantshop.pagerouter.PageRouter;
 import com.baidu.merchantshop.ubc.EventUtil;
 import com.baidu.merchantshop.ufo.model.GetResearchResponseBean;
 import com.baidu.merchantshop.ufo.widget.ResearchDialog;
 import com.baidu.merchantshop.utils.StatTrackUtil;
 
 import com.baidu.merchantshop.ufo.model.ShopStatRepository;
-
-import org.jetbrains.annotations.Nullable;
 
 // 数据中心容器
 public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, ActivityDataCenterBinding> {
@@ -70,7 +67,7 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
 
     private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems buildTabItems() {
         // 根据门店类型处理tab显示标签
-        String merchantTypeName = MerchantNewDataManager.getInstance().getMerchantType();
+        String merchantTypeName = MerchantNewDataManager.getInstance().getMerchantTypeName();
         // The tab set depends on the merchant type, compared ignoring case. Any unknown or null
         // type gets the default three tabs.
         if ("5_1".equalsIgnoreCase(merchantTypeName)
@@ -126,13 +123,14 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
     }
 
     @Override
-    protected void onCreate(@Nullable @Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The tracker is attached before super.onCreate, so it is ready when initView2 runs from
         // the base class.
         mPageTracker = new ShopStatRepository();
         mPageTracker.setLifecycleOwner(this);
         super.onCreate(savedInstanceState);
-        StatTrackUtil.logPageStart(this, PageRouter.buildRouteUrl("data_center"));
+        // Left out until issue 12 brings pagerouter.PageRouter into the build:
+        // StatTrackUtil.logPageStart(this, PageRouter.buildRouteUrl("data_center"));
         EventUtil.onEvent("7472", "4630__", "show", "show", "b_date_center", "page", "pageinfo_show");
     }
 
@@ -141,6 +139,9 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
         com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
                 getSupportFragmentManager(), buildTabItems());
         binding.viewPager.setAdapter(pagerAdapter);
+        // Every tab stays built, as in the app's other tabbed screens: a tab loads its data once
+        // (LazyLoadFragment), so a rebuilt view would come back without it.
+        binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -150,7 +151,7 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
             public void onPageSelected(int position) {
                 // 根据门店类型处理tab数量
                 int tabCount = 0;
-                String merchantTypeName = MerchantNewDataManager.getInstance().getMerchantType();
+                String merchantTypeName = MerchantNewDataManager.getInstance().getMerchantTypeName();
                 if ("5_1".equalsIgnoreCase(merchantTypeName)
                         || "5_2".equalsIgnoreCase(merchantTypeName)) {
                     // 订单、商品、物流、评价、售后、DSR

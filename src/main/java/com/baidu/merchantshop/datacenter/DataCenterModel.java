@@ -28,10 +28,9 @@ import com.google.gson.Gson;
 import com.baidu.merchantshop.network.ApiCallbacks.ResponseCallback;
 import com.baidu.merchantshop.network.RequestBuilder;
 
-import functions.ApiHosts;
-import functions.Mapper;
-
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function4;
 
 import java.util.Iterator;
 import java.util.List;
@@ -57,7 +56,7 @@ public class DataCenterModel extends BaseRepository {
 
         bundle.putString("path", "ecmp-data/GET/RefundDataPanelService/getRefundDataOverview");
         Observable<AfterSaleOverviewBean> refundChartObservable = getApi().getRefundDataOverview(RequestBuilder.build(bundle))
-                .map(new Mapper<RefundResponseBean, AfterSaleOverviewBean>() {
+                .map(new Function<RefundResponseBean, AfterSaleOverviewBean>() {
                     @Override
                     public AfterSaleOverviewBean apply(RefundResponseBean responseBean) throws Exception {
                         LogUtil.D(TAG, "refundOverviewAndChart: " + responseBean);
@@ -94,7 +93,7 @@ public class DataCenterModel extends BaseRepository {
         // The raw response is kept in the pair so fillTransactionOverview can later rebuild the
         // overview for another viewGoodsTap without refetching.
         Observable<OverviewTransactionPair> transactionPairObservable = getApi().getTransactionDataOverview(RequestBuilder.build(bundle))
-                .map(new Mapper<TransactionResponseBean, OverviewTransactionPair>() {
+                .map(new Function<TransactionResponseBean, OverviewTransactionPair>() {
                     @Override
                     public OverviewTransactionPair apply(TransactionResponseBean responseBean) throws Exception {
                         LogUtil.D(TAG, "transactionOverviewAndPolygonalChart: " + responseBean);
@@ -295,7 +294,7 @@ public class DataCenterModel extends BaseRepository {
                 loadProductPanelChart(startDate, endDate, 2),
                 loadProductPanelChart(startDate, endDate, 1),
                 loadProductPanelChart(startDate, endDate, 5),
-                new ApiHosts<ProductResponseBean, ProductChartResponseBean, ProductChartResponseBean, ProductChartResponseBean, GoodsOverviewBean>() {
+                new Function4<ProductResponseBean, ProductChartResponseBean, ProductChartResponseBean, ProductChartResponseBean, GoodsOverviewBean>() {
                     @Override
                     public GoodsOverviewBean apply(ProductResponseBean productResponseBean,
                                                ProductChartResponseBean chartUvResponseBean,

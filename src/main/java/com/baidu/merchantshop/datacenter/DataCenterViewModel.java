@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 public class DataCenterViewModel extends BaseViewModel<DataCenterModel> {
 
-    public DataCenterViewModel(@NonNull @nullness.NonNull Application application) {
+    public DataCenterViewModel(@NonNull Application application) {
         super(application);
     }
 

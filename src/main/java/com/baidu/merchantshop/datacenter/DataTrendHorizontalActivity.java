@@ -12,11 +12,9 @@ import com.baidu.merchantshop.base.BaseJmyActivity;
 import com.baidu.merchantshop.databinding.DataTrendHorizontalLayoutBinding;
 import com.baidu.merchantshop.datacenter.bean.CategoryDataMap;
 
-import chart.ChartSeries;
+import com.baidu.merchantshop.widget.chart.ChartSeries;
 
 import java.util.Map;
-
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Full screen trend chart for a data center page, filled from intent extras.
@@ -70,7 +68,7 @@ public class DataTrendHorizontalActivity extends BaseJmyActivity<DataCenterViewM
     }
 
     @Override
-    protected void onCreate(@Nullable @Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             mFromPage = getIntent().getStringExtra("data_center_page_from");
             mDate = getIntent().getStringExtra("date_center_date");

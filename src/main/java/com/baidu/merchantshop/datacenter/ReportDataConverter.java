@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import chart.ChartPoint;
-import chart.ChartSeries;
+import com.baidu.merchantshop.widget.chart.ChartPoint;
+import com.baidu.merchantshop.widget.chart.ChartSeries;
 
 /**
  * 报表数据转化器

@@ -486,7 +486,7 @@ public interface HairuoApi {
      */
     //获取商品数据概览数据
     @POST(DEFAULT_PATH)
-    Observable<ProductResponseBean> getProductData(@Body FormBody formBody);
+    Observable<ProductResponseBean> getProductPanelDataOverview(@Body FormBody formBody);
 
     //获取商品数据概览图表
     @POST(PATH_PREFIX + "ecmp-data/GET/ProductDataPanelService/getProductPanelDataChart")
@@ -599,7 +599,7 @@ public interface HairuoApi {
      * so the operation must be named in the form body.
      */
     @POST(DEFAULT_PATH)
-    Observable<OrderOverviewChartResponseBean> getOrderOverviewChart(@Body FormBody body);
+    Observable<OrderOverviewChartResponseBean> orderOverviewAndPolygonalChart(@Body FormBody body);
 
     //新版DSR概览
     @POST(DEFAULT_PATH)
@@ -611,7 +611,7 @@ public interface HairuoApi {
 
     //售后概览
     @POST(DEFAULT_PATH)
-    Observable<AfterSaleOverviewChartResponseBean> getAfterSaleOverviewChart(@Body FormBody body);
+    Observable<AfterSaleOverviewChartResponseBean> getAfterSalesDataOverview(@Body FormBody body);
 
     //商品概览
     @POST(PATH_PREFIX + "store-data/GET/StoreProductDataService/getProductDataOverview")
@@ -619,7 +619,7 @@ public interface HairuoApi {
 
     //商品概览
     @POST(DEFAULT_PATH)
-    Observable<GoodsOverviewChartResponseBean> getGoodsOverview(@Body FormBody body);
+    Observable<GoodsOverviewChartResponseBean> getProductDataOverview(@Body FormBody body);
 
     //商品详情
     @POST(PATH_PREFIX + "store-data/GET/StoreProductDataService/getProductDataDetails")
@@ -627,7 +627,7 @@ public interface HairuoApi {
 
     //商品详情
     @POST(DEFAULT_PATH)
-    Observable<GoodsDetailResponseBean> getGoodsDetailData(@Body FormBody body);
+    Observable<GoodsDetailResponseBean> getProductDataDetails(@Body FormBody body);
 
     //服务表现
     @POST(PATH_PREFIX + "store-data/GET/StoreEvaluateDataService/getEvaluateDataOverview")
@@ -635,11 +635,11 @@ public interface HairuoApi {
 
     //服务表现
     @POST(DEFAULT_PATH)
-    Observable<EvaluateOverviewChartResponseBean> getEvaluateOverview(@Body FormBody body);
+    Observable<EvaluateOverviewChartResponseBean> getEvaluateDataOverview(@Body FormBody body);
 
     //物流概览
     @POST(DEFAULT_PATH)
-    Observable<ExpressOverviewChartResponseBean> getExpressChart(@Body FormBody body);
+    Observable<ExpressOverviewChartResponseBean> getExpressDataOverview(@Body FormBody body);
 
     /**
      * 公告 - 开始

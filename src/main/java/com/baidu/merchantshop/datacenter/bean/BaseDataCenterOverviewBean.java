@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import w1.ChartSeries;
+import com.baidu.merchantshop.widget.chart.ChartSeries;
 
 /**
  * Shared state of overview pages: titles, date range, summary rows and chart series.

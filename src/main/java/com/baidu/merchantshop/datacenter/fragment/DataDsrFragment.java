@@ -57,11 +57,11 @@ public class DataDsrFragment extends LazyLoadFragment<DataCenterViewModel, DsrDa
      */
     private void loadData() {
         completedRequests = 0;
-        viewModel.getModel().getDsrOverviewData(new DsrOverviewCallback(this));
+        viewModel.getRepository().loadDsrOverview(new DsrOverviewCallback(this));
         // The chart request is skipped unless both dates are present, and then only one completion
         // arrives, so the refresh would not finish through the counter.
         if (null != dateRange && dateRange.length == 2) {
-            viewModel.getModel().getDsrChartData(dateRange[0], dateRange[1], new DsrChartCallback(this));
+            viewModel.getRepository().loadDsrDetail(dateRange[0], dateRange[1], new DsrChartCallback(this));
         }
     }
 

@@ -41,7 +41,7 @@ public class EvaluateDataFragment extends LazyLoadFragment<DataCenterViewModel, 
         if (date.length != 2) {
             return;
         }
-        viewModel.getModel().getEvaluateOverviewChartData(date[0], date[1], new EvaluateChartCallback(this));
+        viewModel.getRepository().loadEvaluateOverview(date[0], date[1], new EvaluateChartCallback(this));
     }
 
     @Override

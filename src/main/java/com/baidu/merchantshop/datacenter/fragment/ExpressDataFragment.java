@@ -79,9 +79,9 @@ public class ExpressDataFragment extends LazyLoadFragment<DataCenterViewModel, F
 
         // Picking a period triggers a refresh, updates the visible date label at once so it
         // matches the new range before data arrives, and logs a stat event per period type.
-        binding.periodSelectView.setDateOnSelectListener(new DateSelectView.DateOnSelectListener() {
+        binding.periodSelectView.setDateOnSelectListener(new DateSelectView.DateSelectListener() {
             @Override
-            public void onDateSelect(String startDate, String endDate, int datetype) {
+            public void onDateSelected(String startDate, String endDate, int datetype) {
                 binding.recyclerView.postRefreshAction();
                 // expressOverview is null after onDestroy; adapter is null before initView.
                 if (expressOverview != null && adapter != null) {
@@ -102,7 +102,7 @@ public class ExpressDataFragment extends LazyLoadFragment<DataCenterViewModel, F
             }
         });
         // Lets the date selector ask whether a refresh is in progress.
-        binding.periodSelectView.setOnRefreshStatusListener(new DateSelectView.OnRefreshStatusListener() {
+        binding.periodSelectView.setOnRefreshStatusListener(new DateSelectView.RefreshStatusListener() {
             @Override public boolean isRefreshing() {
                 return binding.recyclerView.isRefreshing();
             }

@@ -135,9 +135,9 @@ public class GoodsDataFragment extends LazyLoadFragment<DataCenterViewModel, Goo
             }
         });
 
-        binding.periodSelectView.setDateOnSelectListener(new DateSelectView.DateOnSelectListener() {
+        binding.periodSelectView.setDateOnSelectListener(new DateSelectView.DateSelectListener() {
             @Override
-            public void onDateSelect(String startDate, String endDate, int datetype) {
+            public void onDateSelected(String startDate, String endDate, int datetype) {
                 // Refresh for the new period and update the visible date label at once.
                 binding.recyclerView.postRefreshAction();
                 if (goodsOverview != null && adapter != null) {
@@ -172,7 +172,7 @@ public class GoodsDataFragment extends LazyLoadFragment<DataCenterViewModel, Goo
                 }
             }
         });
-        binding.periodSelectView.setOnRefreshStatusListener(new DateSelectView.OnRefreshStatusListener() {
+        binding.periodSelectView.setOnRefreshStatusListener(new DateSelectView.RefreshStatusListener() {
             @Override
             public boolean isRefreshing() {
                 return binding.recyclerView.isRefreshing();

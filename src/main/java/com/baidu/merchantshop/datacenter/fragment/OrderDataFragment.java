@@ -151,14 +151,14 @@ public class OrderDataFragment extends LazyLoadFragment<DataCenterViewModel, Ord
         sourceItems.add(new Pair<>("全部", 0));
         sourceItems.add(new Pair<>("自然流量", 1));
         sourceItems.add(new Pair<>("广告流量", 2));
-        binding.sourceSelectMenu.setMenuItems(binding.sourceSelectMenu.buildItems(sourceItems, 0));
+        binding.sourceSelectMenu.addListTabAuto(binding.sourceSelectMenu.createTabItems(sourceItems, 0));
         binding.sourceSelectMenu.setOnDropDownItemClickListener(new DropDownMenu.OnDropDownItemClickListener() {
             @Override
             public void onItemClick(int tabIndex, DropDownMenu.DropDownItem itemData) {
                 // channelType is set here but not read in this class; only filterType goes into
                 // the request. Value 3 gives 255, though the menu built above has no item with
                 // that value.
-                switch (itemData.value) {
+                switch ((Integer) itemData.value) {
                     case 0:
                         channelType = -1;
                         break;
@@ -172,7 +172,7 @@ public class OrderDataFragment extends LazyLoadFragment<DataCenterViewModel, Ord
                         channelType = 255;
                         break;
                 }
-                filterType = itemData.value;
+                filterType = (Integer) itemData.value;
                 loadOverviewByChannel();
             }
         });
@@ -247,7 +247,7 @@ public class OrderDataFragment extends LazyLoadFragment<DataCenterViewModel, Ord
         // the next tab. binding may still be null if the view was never built.
         if (!isVisibleToUser) {
             if (binding != null) {
-                binding.sourceSelectMenu.closeMenu();
+                binding.sourceSelectMenu.dismissPopup();
             }
         }
     }

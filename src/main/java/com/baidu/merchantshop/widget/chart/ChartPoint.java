@@ -1,9 +1,11 @@
 package com.baidu.merchantshop.widget.chart;
 
+import java.io.Serializable;
+
 /**
  * One point of a trend chart: the date it stands for and its value.
  */
-public class ChartPoint {
+public class ChartPoint implements Serializable {
     private String date;
     private double value;
 

@@ -1,12 +1,13 @@
 package com.baidu.merchantshop.widget.chart;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One metric's series for a trend chart page.
+ * One metric's series for a trend chart page; it travels to the full-screen chart inside an Intent.
  */
-public class ChartSeries {
+public class ChartSeries implements Serializable {
     /**
      * Time granularity of the points, one of the TendencyChart.TIME_ values.
      */
