@@ -135,6 +135,7 @@ public final class StubServer {
         new SchoolEndpoints(this, seed);
         new HomeEndpoints(this, seed.getAsJsonObject("home"));
         new CommentEndpoints(this, seed);
+        DataCenterEndpoints.register(this, seed);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
