@@ -13,10 +13,12 @@ import com.baidu.merchantshop.ubc.UnionAgreeUbcCheckerHolder;
 import com.baidu.merchantshop.utils.LaunchTimer;
 import com.baidu.merchantshop.utils.SettingKVUtils;
 import com.baidu.pyramid.runtime.service.e_2;
+import com.baidu.sapi2.SapiAccountManager;
+import com.baidu.ucopen.UcOpenSdk;
 
 /**
  * The app's Application: opens the key-value stores, gives DataManager its context, marks the
- * cold start and sets up UBC statistics, before any screen runs.
+ * cold start, sets up the two sign-in SDKs and UBC statistics, before any screen runs.
  */
 public class MerchantApplication extends Application {
     private static MerchantApplication instance;
@@ -33,6 +35,8 @@ public class MerchantApplication extends Application {
         MMKVUtils.init(this);
         SettingKVUtils.INSTANCE.init(this);
         DataManager.getInstance().init(this);
+        UcOpenSdk.init(this);
+        SapiAccountManager.getInstance().init(this);
         initUbc();
     }
 

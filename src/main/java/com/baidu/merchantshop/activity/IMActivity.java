@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.baidu.android.common.util.DeviceId;
 import com.baidu.commonlib.DataManager;
+import com.baidu.commonlib.util.AccountUtils;
 import com.baidu.commonlib.common.bean.ServiceStatusBean;
 import com.baidu.commonlib.common.bean.home.GetServiceStatusResponse;
 import com.baidu.commonlib.common.bean.home.GetShopServiceInfoResponse;
@@ -834,8 +835,7 @@ public class IMActivity extends AppBaseActivity implements View.OnClickListener,
      * The customer list's unread total and message ids, for the message tab's badge.
      */
     public void updateUnreadNum(long allUnreadCount, String unReadMessageIds) {
-        // Left out until issue 12 brings MainTabActivity into the build:
-        // ((MainTabActivity) getParent()).setMessageCount(allUnreadCount, unReadMessageIds);
+        ((MainTabActivity) getParent()).setMessageCount(allUnreadCount, unReadMessageIds);
     }
 
     /**
@@ -1109,12 +1109,10 @@ public class IMActivity extends AppBaseActivity implements View.OnClickListener,
                         setServiceCuidSwitch("0");
                     }
 
-                    // Left out until issue 12 brings in MerchantShopUtils (logout2, today's form of
-                    // AccountUtils.logout) and activity.ChooseLoginTypeActivity:
-                    // AccountUtils.logout(getBaseContext());
-                    // //跳转登录方式选择页
-                    // Intent intent = new Intent(getBaseContext(), ChooseLoginTypeActivity.class);
-                    // startActivity(intent);
+                    AccountUtils.logout(getBaseContext());
+                    //跳转登录方式选择页
+                    Intent intent = new Intent(getBaseContext(), ChooseLoginTypeActivity.class);
+                    startActivity(intent);
                 }
             }
         });

@@ -45,7 +45,7 @@ import com.baidu.merchantshop.widget.MessageDialog;
 import com.baidu.merchantshop.widget.MessageTabGuideComponent;
 import com.baidu.merchantshop.widget.ScanGuideComponent;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
-import com.binioter.guideview.g_2;
+import com.binioter.guideview.GuideBuilder;
 
 /**
  * APP主页面
@@ -108,7 +108,7 @@ public class MainTabActivity extends TabActivity implements OnTabChangeListener 
         // Added to android.R.id.content rather than a tab, so the button floats above every tab.
         container.addView(homeAIButton, params);
         // Posted so the position is computed after the button has been laid out and has a size.
-        homeAIButton.post(homeAIButton::initPosition);
+        homeAIButton.postCenterVertically();
         Activity activity = getLocalActivityManager().getActivity(HOME);
         if (activity instanceof HomeActivity) {
             // Also posted, so the home activity's rect is read after layout; with no HomeActivity
@@ -309,13 +309,13 @@ public class MainTabActivity extends TabActivity implements OnTabChangeListener 
             return;
         }
         try {
-            g_2 guideBuilder = new g_2();
+            GuideBuilder guideBuilder = new GuideBuilder();
             int guideMarginLeft = -DensityUtil.dip2px(MainTabActivity.this, 13);
-            guideBuilder.s(view)
-                    .j(guideMarginLeft)
-                    .c(150)
-                    .i(1);
-            guideBuilder.p(new g_2.b() {
+            guideBuilder.setTargetView(view)
+                    .setHighTargetPaddingLeft(guideMarginLeft)
+                    .setAlpha(150)
+                    .setHighTargetGraphStyle(1);
+            guideBuilder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                 @Override
                 public void onShown() {
                     LogUtil.D(TAG, "showGuideView: onShown");
@@ -337,8 +337,8 @@ public class MainTabActivity extends TabActivity implements OnTabChangeListener 
             // Mixes units: the screen x is converted to dp, then 13 is added, giving a negative dp
             // margin.
             int contentMarginLeft = -(DensityUtil.px2dip(this, location[0]) + 13);
-            guideBuilder.a(new MessageTabGuideComponent(contentMarginLeft, 0, conentCenterX, NavBarUtils.getNavigationBarHeight(MainTabActivity.this)));
-            guideBuilder.b().m(MainTabActivity.this);
+            guideBuilder.addComponent(new MessageTabGuideComponent(contentMarginLeft, 0, conentCenterX, NavBarUtils.getNavigationBarHeight(MainTabActivity.this)));
+            guideBuilder.createGuide().show(MainTabActivity.this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,13 +348,13 @@ public class MainTabActivity extends TabActivity implements OnTabChangeListener 
         if (target == null) {
             return;
         }
-        g_2 guideBuilder = new g_2();
+        GuideBuilder guideBuilder = new GuideBuilder();
         int guideMarginLeft = DensityUtil.dip2px(MainTabActivity.this, 6);
-        guideBuilder.s(target)
-                .j(guideMarginLeft)
-                .c(150)
-                .i(1);
-        guideBuilder.p(new g_2.b() {
+        guideBuilder.setTargetView(target)
+                .setHighTargetPaddingLeft(guideMarginLeft)
+                .setAlpha(150)
+                .setHighTargetGraphStyle(1);
+        guideBuilder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
                 LogUtil.D(TAG, "showScanGuideView: onShown");
@@ -370,8 +370,8 @@ public class MainTabActivity extends TabActivity implements OnTabChangeListener 
         int conentCenterX = location[0] + target.getWidth() / 2;
         // Like the message guide, but with a 6dp offset subtracted instead of 13 added.
         int contentMarginLeft = -(DensityUtil.px2dip(this, location[0]) - 6);
-        guideBuilder.a(new ScanGuideComponent(contentMarginLeft, 6, conentCenterX, NavBarUtils.getNavigationBarHeight(MainTabActivity.this)));
-        guideBuilder.b().m(MainTabActivity.this);
+        guideBuilder.addComponent(new ScanGuideComponent(contentMarginLeft, 6, conentCenterX, NavBarUtils.getNavigationBarHeight(MainTabActivity.this)));
+        guideBuilder.createGuide().show(MainTabActivity.this);
     }
 
     public void showAISearchGuideView(View target, Runnable onDismiss) {
@@ -379,13 +379,13 @@ public class MainTabActivity extends TabActivity implements OnTabChangeListener 
             return;
         }
 
-        g_2 guideBuilder = new g_2();
+        GuideBuilder guideBuilder = new GuideBuilder();
         int guideMarginLeft = DensityUtil.dip2px(MainTabActivity.this, 6);
-        guideBuilder.s(target)
-                .j(guideMarginLeft)
-                .c(150)
-                .i(1);
-        guideBuilder.p(new g_2.b() {
+        guideBuilder.setTargetView(target)
+                .setHighTargetPaddingLeft(guideMarginLeft)
+                .setAlpha(150)
+                .setHighTargetGraphStyle(1);
+        guideBuilder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
                 LogUtil.D(TAG, "showAISearchGuideView: onShown");
@@ -403,8 +403,8 @@ public class MainTabActivity extends TabActivity implements OnTabChangeListener 
         target.getLocationOnScreen(location);
         int conentCenterX = location[0] + target.getWidth() / 2;
         int contentMarginLeft = -(DensityUtil.px2dip(this, location[0]) - 6);
-        guideBuilder.a(new AISearchGuideComponent(contentMarginLeft, 6, conentCenterX, NavBarUtils.getNavigationBarHeight(MainTabActivity.this)));
-        guideBuilder.b().m(MainTabActivity.this);
+        guideBuilder.addComponent(new AISearchGuideComponent(contentMarginLeft, 6, conentCenterX, NavBarUtils.getNavigationBarHeight(MainTabActivity.this)));
+        guideBuilder.createGuide().show(MainTabActivity.this);
     }
 
     /**

@@ -27,8 +27,8 @@ import com.google.gson.Gson;
 
 import androidx.annotation.Nullable;
 
-import io.reactivex.k0_2;
-import io.reactivex.schedulers.b;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Splash entry point that routes to the login chooser or the main tab, based on the stored logout
@@ -265,11 +265,11 @@ public class WelcomeActivity extends Activity {
         }
 
         if (!isPush) {
-            // k0(0) emits a single dummy value only so the event is sent on a background
+            // just(0) emits a single dummy value only so the event is sent on a background
             // scheduler, off the main thread.
-            k0_2.k0(0)
-                    .A0(b.c())
-                    .T0(integer -> {
+            Single.just(0)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(integer -> {
                                 EventUtil.onEventWithOthers("7423", "4318__",
                                         "api", "api",
                                         "login", "app",
@@ -297,9 +297,9 @@ public class WelcomeActivity extends Activity {
             LogUtil.E(TAG, "onEventLogoutInvalid updateCommonExtParams err " + e.getMessage());
         }
 
-        k0_2.k0(0)
-                .A0(b.c())
-                .T0(integer -> {
+        Single.just(0)
+                .subscribeOn(Schedulers.io())
+                .subscribe(integer -> {
                             EventUtil.onEventWithOthers("7423", "4318__",
                                     "api", "api",
                                     "login", "app",
@@ -314,7 +314,7 @@ public class WelcomeActivity extends Activity {
         if (TextUtils.isEmpty(pushChain)) {
             return;
         }
-        k0_2.c0(() -> {
+        Single.fromCallable(() -> {
                     try {
                         return new Gson().fromJson(pushChain, PushCustomContentBean.class);
                     } catch (Exception e) {
@@ -323,8 +323,8 @@ public class WelcomeActivity extends Activity {
                         // is logged by the error handler rather than sent as an event.
                         return null;
                     }
-                }).A0(b.c())
-                .T0(customContentBean -> {
+                }).subscribeOn(Schedulers.io())
+                .subscribe(customContentBean -> {
                     EventUtil.onEventWithOthers("7423", "4319__",
                             "api", "api",
                             "home", "page",

@@ -21,6 +21,7 @@ import com.baidu.merchantshop.databinding.ActivityChooseMerchantBinding;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.home.widget.ShopSelectDialog;
 import com.baidu.merchantshop.pagerouter.PageUrls;
+import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 import com.drakeet.multitype.MultiTypeAdapter;
 
@@ -153,9 +154,8 @@ public class ChooseMerchantActivity extends BaseJmyActivity<ChooseMerchantViewMo
      * Opens the register page for a result under SHOP_PICK_REQUEST_CODE.
      */
     final void startMerchantPage(String appKey, long appId, final long subId, final long shopId) {
-        // Waits for utils/MerchantShopUtils (and the CommonWebViewActivity it opens), issue 12:
-        // String registerUrl = MerchantShopUtils.appendAppParams(PageUrls.shopRegisterUrl, appKey, appId, subId, shopId);
-        // MerchantShopUtils.openWebViewForResult(ChooseMerchantActivity.this, SHOP_PICK_REQUEST_CODE, registerUrl, false);
+        String registerUrl = MerchantShopUtils.appendAppParams(PageUrls.shopRegisterUrl, appKey, appId, subId, shopId);
+        MerchantShopUtils.openWebViewForResult(ChooseMerchantActivity.this, SHOP_PICK_REQUEST_CODE, registerUrl, false);
     }
 
     /**

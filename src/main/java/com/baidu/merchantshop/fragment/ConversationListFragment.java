@@ -28,7 +28,9 @@ import com.baidu.commonlib.util.EmptyUtils;
 import com.baidu.commonlib.util.LogUtil;
 import com.baidu.commonlib.util.NotificationUtils;
 import com.baidu.merchantshop.R;
+import com.baidu.merchantshop.activity.CommonWebViewActivity;
 import com.baidu.merchantshop.activity.IMActivity;
+import com.baidu.merchantshop.activity.WelcomeActivity;
 import com.baidu.merchantshop.adapter.ConversationAdapter;
 import com.baidu.merchantshop.base.AppBaseFragment;
 import com.baidu.merchantshop.bean.home.GetSessionListRequest;
@@ -38,6 +40,7 @@ import com.baidu.merchantshop.network.ApiHosts;
 import com.baidu.merchantshop.receiver.bean.PushCustomContentBean;
 import com.baidu.merchantshop.ubc.EventUtil;
 import com.baidu.merchantshop.ubc.UbcManager;
+import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.merchantshop.utils.SettingKVUtils;
 import com.baidu.merchantshop.utils.StatTrackUtil;
 import com.google.gson.Gson;
@@ -646,9 +649,7 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
         imMsg.appendQueryParameter("url", url);
 
         if (!TextUtils.isEmpty(url)) {
-            // The tap's target, activity.WelcomeActivity, is left out until issue 12 brings it into
-            // the build: new Intent(context, WelcomeActivity.class).
-            Intent notifyIntent = new Intent();
+            Intent notifyIntent = new Intent(context, WelcomeActivity.class);
             notifyIntent.setData(imMsg.build());
             String msgText;
             // The wait is shown in its largest whole unit, rounded down: 90 000 ms gives "1分钟" and
@@ -830,8 +831,7 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
         imChat.appendQueryParameter("shopid", String.valueOf(session.shopId));
         imChat.appendQueryParameter("serviceid", serviceId);
         imChat.appendQueryParameter("sessionid", String.valueOf(session.sessionId));
-        // Left out until issue 12 brings utils.MerchantShopUtils into the build:
-        // imChat.appendQueryParameter("optId", String.valueOf(MerchantShopUtils.getCurrentSonUcId()));
+        imChat.appendQueryParameter("optId", String.valueOf(MerchantShopUtils.getCurrentSonUcId()));
         imChat.appendQueryParameter("optServiceId", DataManager.getInstance().optServiceId);
         imChat.appendQueryParameter("appType", "1");
         String url = imChat.toString();
@@ -844,13 +844,12 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
 
         if (!TextUtils.isEmpty(url)) {
             UbcManager.UbcTracker.setChatEnterTime(System.currentTimeMillis());
-            // Left out until issue 12 brings activity.CommonWebViewActivity into the build:
-            // Intent intent = new Intent();
-            // intent.setClass(context, CommonWebViewActivity.class);
-            // intent.putExtra("url", url);
-            // intent.putExtra("session", session);
-            // intent.putExtra("conversationType", conversationType);
-            // context.startActivity(intent);
+            Intent intent = new Intent();
+            intent.setClass(context, CommonWebViewActivity.class);
+            intent.putExtra("url", url);
+            intent.putExtra("session", session);
+            intent.putExtra("conversationType", conversationType);
+            context.startActivity(intent);
         }
         StatTrackUtil.logImChatPageStart(context);
     }

@@ -331,7 +331,7 @@ public class PageRouter {
         Intent intent = new Intent("com.baidu.merchantshop.receiver.shop.change_by_router");
         intent.putExtra("extra_shop_id", shopId);
         intent.putExtra("extra_url_after_change_shop", url);
-        LocalBroadcastManager.getInstance(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**

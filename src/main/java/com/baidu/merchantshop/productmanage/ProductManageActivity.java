@@ -33,6 +33,7 @@ import com.baidu.merchantshop.datacenter.widget.DateSelectView;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.home.bean.ShopInfo;
 import com.baidu.merchantshop.network.ApiCallbacks;
+import com.baidu.merchantshop.pagerouter.PageUrls;
 import com.baidu.merchantshop.productmanage.bean.GetShopDetailResponseBean;
 import com.baidu.merchantshop.productmanage.bean.ProductFilter;
 import com.baidu.merchantshop.productmanage.fragment.AllProductFragment;
@@ -45,6 +46,7 @@ import com.baidu.merchantshop.productmanage.fragment.PassedProductFragment;
 import com.baidu.merchantshop.productmanage.fragment.RefuseProductFragment;
 import com.baidu.merchantshop.productmanage.widget.FilterPopupWindow;
 import com.baidu.merchantshop.ubc.EventUtil;
+import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.merchantshop.widget.DropDownMenu;
 import com.baidu.merchantshop.widget.MessageDialog;
 
@@ -234,8 +236,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
      * @param context
      */
     private void openProductRoute(Context context) {
-        // Left out until MerchantShopUtils and its CommonWebViewActivity (issue 12) are in the build:
-        // MerchantShopUtils.openWebViewWithTitleBar(context, MerchantShopUtils.appendCurrentShopParams(PageUrls.productUrl), false);
+        MerchantShopUtils.openWebViewWithTitleBar(context, MerchantShopUtils.appendCurrentShopParams(PageUrls.productUrl), false);
     }
 
     /**

@@ -44,8 +44,6 @@ import com.baidu.sapi2.SapiAccount;
 import com.baidu.sapi2.SapiAccountManager;
 import com.google.gson.Gson;
 
-import cuid.CuidRequester;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -176,8 +174,8 @@ public class MerchantShopUtils {
                 // The request runs on a background scheduler, and the result is delivered on the
                 // main thread. Both the success and the error bean arrive through onNext, and only
                 // transport failures reach the throwable handler.
-                RetrofitClient2.getCuidInstance().getCuidService().sendRequest(RequestBuilder.build(headerParams))
-                        .subscribeOn(Schedulers.c())
+                RetrofitClient2.getCuidInstance().getCuidService().updateConsultStatus(RequestBuilder.build(headerParams))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Object>() {
                             @Override
@@ -202,27 +200,28 @@ public class MerchantShopUtils {
         LogUtil.E(logTag, "updateConsultStatus: " + throwable);
     }
 
-    /**
-     * 发送注销cuid请求
-     */
-    public static void sendCuidLogoutRequest() {
-        // The CUID request is subscribed on a background scheduler with no observeOn, so the
-        // callbacks run off the main thread and must not touch views.
-        new CuidRequester().request("0", true).subscribeOn(Schedulers.c()).subscribe(new Consumer<BaseHairuoBean>() {
-            @Override
-            public void accept(BaseHairuoBean bean) throws Exception {
-                if (null != bean) {
-                    LogUtil.D(logTag, "sendCuidLogoutRequest: " + bean.status + " " + bean.redirect + " " + bean.redirect);
-                }
-            }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable throwable) throws Exception {
-                LogUtil.E(logTag, "sendCuidLogoutRequest:err " + throwable.getMessage());
-            }
-        });
-    }
-
+    // Left out: cuid.CuidRequester is cuid/RequestBuilder.kt (request = its reportCuidStatus), out of
+    // the build with network/ImApi.kt and network/RetrofitClient (see the README); nothing calls this.
+    // /**
+    //  * 发送注销cuid请求
+    //  */
+    // public static void sendCuidLogoutRequest() {
+    //     // The CUID request is subscribed on a background scheduler with no observeOn, so the
+    //     // callbacks run off the main thread and must not touch views.
+    //     new CuidRequester().request("0", true).subscribeOn(Schedulers.c()).subscribe(new Consumer<BaseHairuoBean>() {
+    //         @Override
+    //         public void accept(BaseHairuoBean bean) throws Exception {
+    //             if (null != bean) {
+    //                 LogUtil.D(logTag, "sendCuidLogoutRequest: " + bean.status + " " + bean.redirect + " " + bean.redirect);
+    //             }
+    //         }
+    //     }, new Consumer<Throwable>() {
+    //         @Override
+    //         public void accept(Throwable throwable) throws Exception {
+    //             LogUtil.E(logTag, "sendCuidLogoutRequest:err " + throwable.getMessage());
+    //         }
+    //     });
+    // }
 
     //上报客服状态变化
     public static void updateServiceStatus() {

@@ -1,5 +1,7 @@
 package com.baidu.merchantshop.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 
 import com.baidu.merchantshop.StandIn;
@@ -40,12 +42,15 @@ final class Console {
     }
 
     /**
-     * Started with the plain intent MainTabActivity gives its message tab.
+     * Started with the plain intent MainTabActivity gives its message tab, the main tab its host.
      */
     static <T extends IMActivity> T open(Class<T> console) {
+        ActivityController<MainTabActivity> host = Robolectric.buildActivity(MainTabActivity.class).setup();
         ActivityController<T> controller = Robolectric.buildActivity(console,
-                new Intent(RuntimeEnvironment.getApplication(), console)).setup();
-        OPENED.add(controller);
+                new Intent(RuntimeEnvironment.getApplication(), console));
+        shadowOf(controller.get()).setParent(host.get());
+        OPENED.add(controller.setup());
+        OPENED.add(host);
         return controller.get();
     }
 

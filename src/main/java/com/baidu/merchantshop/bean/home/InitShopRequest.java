@@ -4,6 +4,7 @@ import com.baidu.commonlib.INonProguard;
 import com.baidu.merchantshop.bean.JmyBaseRequest;
 import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
 import com.baidu.merchantshop.home.bean.MerchantItem;
+import com.baidu.merchantshop.utils.MerchantShopUtils;
 
 /**
  * 初始化shop
@@ -37,8 +38,7 @@ public class InitShopRequest extends JmyBaseRequest implements INonProguard {
         // serviceId is set to the main ucId, not sonUcId.
         serviceId = ucId;
         // optId comes from a separate helper, so it may differ from sonUcId.
-        // Left out until issue 12 brings utils.MerchantShopUtils into the build (optId stays 0):
-        // optId = MerchantShopUtils.getCurrentSonUcId();
+        optId = MerchantShopUtils.getCurrentSonUcId();
     }
 
 }

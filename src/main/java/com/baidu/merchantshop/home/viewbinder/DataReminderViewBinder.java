@@ -15,7 +15,9 @@ import com.baidu.merchantshop.databinding.HomeDataReminderItemViewLayoutBinding;
 import com.baidu.merchantshop.home.bean.DataReminderBean;
 import com.baidu.merchantshop.home.bean.HomeItem;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
+import com.baidu.merchantshop.pagerouter.PageRouter;
 import com.baidu.merchantshop.ubc.EventUtil;
+import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.drakeet.multitype.ItemViewBinder;
 
 import androidx.annotation.NonNull;
@@ -75,9 +77,8 @@ public class DataReminderViewBinder extends ItemViewBinder<DataReminderBean, Bin
                         return;
                     }
                     reportItemClick(itemData);
-                    // Waits for pagerouter/PageRouter and utils/MerchantShopUtils (issue 12):
-                    // String baseUrl = MerchantShopUtils.appendShowTitle(itemData.skipUrl, false);
-                    // PageRouter.route(itemView.getContext(), baseUrl);
+                    String baseUrl = MerchantShopUtils.appendShowTitle(itemData.skipUrl, false);
+                    PageRouter.route(itemView.getContext(), baseUrl);
                 }
             });
         }

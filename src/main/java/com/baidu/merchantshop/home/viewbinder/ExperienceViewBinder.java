@@ -20,6 +20,7 @@ import com.baidu.merchantshop.home.bean.HomeExperienceItem;
 import com.baidu.merchantshop.home.bean.HomeExperienceResponse;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.network.ApiHosts;
+import com.baidu.merchantshop.pagerouter.PageRouter;
 import com.baidu.merchantshop.ubc.EventUtil;
 import com.drakeet.multitype.ItemViewBinder;
 
@@ -30,8 +31,7 @@ import androidx.annotation.NonNull;
 public class ExperienceViewBinder extends ItemViewBinder<HomeExperienceResponse, BindingViewHolder> {
 
     private static void openExperiencePage(View view) {
-        // Waits for pagerouter/PageRouter (issue 12):
-        // PageRouter.route(view.getContext(), ApiHosts.EXPERIENCE_SCORE_URL);
+        PageRouter.route(view.getContext(), ApiHosts.EXPERIENCE_SCORE_URL);
         EventUtil.onEvent("7428",
                 "4319__",
                 "click",

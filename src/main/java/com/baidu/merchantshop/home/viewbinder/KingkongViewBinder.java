@@ -17,7 +17,9 @@ import com.baidu.merchantshop.home.bean.HomeItem;
 import com.baidu.merchantshop.home.bean.KingkongBean;
 import com.baidu.merchantshop.home.widget.KingkongImageView;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
+import com.baidu.merchantshop.pagerouter.PageRouter;
 import com.baidu.merchantshop.ubc.EventUtil;
+import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -94,9 +96,8 @@ public class KingkongViewBinder extends ItemViewBinder<KingkongBean, BindingView
                         return;
                     }
                     reportKingkongClick(itemData);
-                    // Waits for pagerouter/PageRouter and utils/MerchantShopUtils (issue 12):
-                    // String baseUrl = MerchantShopUtils.appendShowTitle(itemData.skipUrl, false);
-                    // PageRouter.route(itemView.getContext(), baseUrl);
+                    String baseUrl = MerchantShopUtils.appendShowTitle(itemData.skipUrl, false);
+                    PageRouter.route(itemView.getContext(), baseUrl);
                 }
             });
         }

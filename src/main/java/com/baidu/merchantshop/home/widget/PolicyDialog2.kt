@@ -29,6 +29,7 @@ import com.baidu.commonlib.util.LogUtil
 import com.baidu.commonlib.util.Utils
 import com.baidu.merchantshop.R
 import com.baidu.merchantshop.model.pop.PopBean
+import com.baidu.merchantshop.pagerouter.PageRouter
 import com.baidu.merchantshop.ubc.EventUtil
 import com.baidu.wolf.sdk.common.util.DensityUtil
 import com.bumptech.glide.Glide
@@ -323,8 +324,7 @@ class PolicyDialog2(context: Context) : Dialog(context, R.style.CustomDialog) {
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
             if (!TextUtils.isEmpty(linkUrl)) {
-                // Waits for pagerouter/PageRouter (issue 12):
-                // PageRouter.route(dialog.context, linkUrl)
+                PageRouter.route(dialog.context, linkUrl)
             }
         }
 
@@ -382,8 +382,7 @@ class PolicyDialog2(context: Context) : Dialog(context, R.style.CustomDialog) {
         webView.webViewClient = object : WebViewClient() { // 拦截 URL 加载
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (!TextUtils.isEmpty(url) && url.startsWith("http") && url.contains("baidu.com")) {
-                    // Waits for pagerouter/PageRouter (issue 12):
-                    // PageRouter.route(context, url)
+                    PageRouter.route(context, url)
                 }
                 // Returning true means the WebView itself never navigates; http links containing
                 // "baidu.com" are handed to PageRouter and every other link is dropped.

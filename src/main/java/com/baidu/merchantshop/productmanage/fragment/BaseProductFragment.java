@@ -22,6 +22,7 @@ import com.baidu.merchantshop.base.LazyLoadFragment;
 import com.baidu.merchantshop.bean.BaseHairuoErrorBean;
 import com.baidu.merchantshop.databinding.FragmentBaseProductManageBinding;
 import com.baidu.merchantshop.mvvm.BaseMVVMFragment;
+import com.baidu.merchantshop.pagerouter.PageUrls;
 import com.baidu.merchantshop.productmanage.ProductAppealActivity;
 import com.baidu.merchantshop.productmanage.ProductListAdapter;
 import com.baidu.merchantshop.productmanage.ProductListType;
@@ -39,6 +40,7 @@ import com.baidu.merchantshop.productmanage.bean.ModOnlineStatusResponseBean;
 import com.baidu.merchantshop.productmanage.bean.ProductFilter;
 import com.baidu.merchantshop.productmanage.widget.ApplyShopDialog;
 import com.baidu.merchantshop.ubc.EventUtil;
+import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.merchantshop.utils.ToastUtil;
 import com.baidu.merchantshop.widget.MessageDialog;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
@@ -102,9 +104,9 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
     }
 
     private void openProductPage(Context context, GetProductListResponseBean.Product product) {
-        // Left out until MerchantShopUtils and its CommonWebViewActivity (issue 12) are in the build:
-        // MerchantShopUtils.openWebViewWithTitleBar(context, MerchantShopUtils.appendCurrentShopParams(
-        //         PageUrls.PRODUCT_EDIT_URL + "?spuId=" + product.spuId), false);
+        // The product page (PageUrls.productUrl, which 新建商品 opens) edits the product it is given.
+        MerchantShopUtils.openWebViewWithTitleBar(context, MerchantShopUtils.appendCurrentShopParams(
+                PageUrls.productUrl + "?spuId=" + product.spuId), false);
     }
 
     /**

@@ -1,0 +1,71 @@
+package com.baidu.merchantshop.mine;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.baidu.commonlib.DataManager;
+import com.baidu.merchantshop.R;
+import com.baidu.merchantshop.activity.AboutActivity;
+import com.baidu.merchantshop.activity.PushSettingActivity;
+import com.baidu.merchantshop.activity.WriteOffActivity;
+import com.baidu.merchantshop.base.AppBaseActivity;
+import com.baidu.merchantshop.choosemerchant.ChooseMerchantActivity;
+import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
+import com.baidu.merchantshop.databinding.MineActivityBinding;
+import com.baidu.merchantshop.home.bean.MerchantItem;
+import com.baidu.merchantshop.ubc.UbcCommonParams2;
+import com.baidu.merchantshop.utils.MerchantShopUtils;
+import com.baidu.merchantshop.widget.ExitConfirmDialog;
+
+/**
+ * 我的, MainTabActivity's fourth tab: the signed-in account and the current business line and
+ * shop. The shop row switches them (ChooseMerchantActivity); the rows open 通知设置
+ * (PushSettingActivity), 账号管理 (WriteOffActivity) and 关于 (AboutActivity); 退出登录, once
+ * confirmed, signs out and leaves through the main tab to the sign-in chooser.
+ */
+public class MineActivity extends AppBaseActivity {
+    private MineActivityBinding binding;
+
+    @Override
+    protected int intiLayout() {
+        return R.layout.activity_mine;
+    }
+
+    @Override
+    protected void initView() {
+        setTitleText("我的");
+        setLeftButtonVisibility(View.GONE);
+        binding = MineActivityBinding.bindView(getContentView());
+        binding.mineShopInfoView.setOnClickListener(v -> startActivity(new Intent(this, ChooseMerchantActivity.class)));
+        binding.systemMsgSubBtn.setOnClickListener(v -> startActivity(new Intent(this, PushSettingActivity.class)));
+        binding.accountManageBtn.setOnClickListener(v -> startActivity(new Intent(this, WriteOffActivity.class)));
+        binding.aboutJmyBtn.setOnClickListener(v -> startActivity(new Intent(this, AboutActivity.class)));
+        binding.logoutBtn.setOnClickListener(v -> {
+            ExitConfirmDialog dialog = new ExitConfirmDialog(this);
+            dialog.setOptionSelectedListener(option -> {
+                if (option == ExitConfirmDialog.OPTION_EXIT) {
+                    MerchantShopUtils.logout2(this);
+                    MerchantShopUtils.openMainTab(this);
+                }
+            });
+            dialog.show();
+        });
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    /**
+     * Shown again each time the tab comes back, so a shop switched meanwhile shows.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mineName.setText(DataManager.getInstance().getUserName());
+        binding.mineUserId.setText(getString(R.string.mine_user_id, UbcCommonParams2.UbcUserIdHolder.getUserId()));
+        MerchantItem merchant = MerchantNewDataManager.getInstance().getMerchantByKey(
+                MerchantNewDataManager.getInstance().getMerchantTypeName());
+        binding.businessLine.setText(merchant == null ? "" : merchant.appName + " · " + merchant.getShopName());
+    }
+}

@@ -1,0 +1,120 @@
+package com.baidu.merchantshop.activity;
+
+import static com.baidu.merchantshop.shopinfo.UiWait.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.baidu.merchantshop.R;
+import com.baidu.merchantshop.home.HomeActivity;
+import com.baidu.merchantshop.mine.MineActivity;
+import com.baidu.merchantshop.pagerouter.PageUrls;
+import com.baidu.merchantshop.shopinfo.ShopAddressListActivity;
+import com.baidu.merchantshop.widget.HomeAIButton;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 3, the main tabs as the app hosts them: each tab opens its screen, the message tab counts
+ * the unread messages the console reports, the AI button opens the assistant and back twice
+ * leaves; a link is handled by its page, and one for another shop asks before switching.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HostedTabs.class, HostedTabs.RealTabHost.class, HostedTabs.RealTabSpec.class})
+public class MainTabActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainTabActivity> controller;
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void tabsOpenTheirScreensAndTheMessageTabCountsUnread() throws Exception {
+        Console.select(880001L, 0L, 1L, 10001L);
+        MainTabActivity main = start();
+        TabWidget tabs = main.findViewById(android.R.id.tabs);
+        assertTrue(main.getLocalActivityManager().getActivity(MainTabActivity.HOME) instanceof HomeActivity);
+
+        tabs.getChildTabViewAt(1).performClick();
+        assertTrue(main.getLocalActivityManager().getActivity(MainTabActivity.MESSAGE) instanceof IMActivity);
+        TextView badge = tabs.getChildTabViewAt(1).findViewById(R.id.red_dot);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", badge.getText().toString());
+
+        tabs.getChildTabViewAt(2).performClick();
+        CommonWebViewActivity school = (CommonWebViewActivity) main.getLocalActivityManager().getActivity(MainTabActivity.SCHOOL);
+        assertEquals(PageUrls.schoolListUrl, shadowOf((WebView) school.findViewById(R.id.web_view)).getLastLoadedUrl());
+        tabs.getChildTabViewAt(3).performClick();
+        assertTrue(main.getLocalActivityManager().getActivity(MainTabActivity.MINE) instanceof MineActivity);
+
+        ViewGroup content = main.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof HomeAIButton);
+        Intent assistant = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), assistant.getComponent().getClassName());
+        assertTrue(assistant.getStringExtra("url").startsWith(PageUrls.aiAssistantUrl + "&appId=5&subAppId=1&shopId=10001"));
+
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(main.getString(R.string.main_retry_logout), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void linkForAnotherShopAsksBeforeSwitching() throws Exception {
+        Console.select(880001L, 880201L, 1L, 10001L);
+        MainTabActivity main = start();
+        TabHost tabHost = main.findViewById(android.R.id.tabhost);
+
+        open("bdmerchant://baidu.com/path?page=im_index");
+        assertEquals(MainTabActivity.MESSAGE, tabHost.getCurrentTabTag());
+
+        open("bdmerchant://baidu.com/path?page=shop_address&shopId=10001");
+        assertEquals(ShopAddressListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        open("bdmerchant://baidu.com/path?page=shop_address&shopId=10002");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("操作后将切换店铺浏览，确认是否继续？", ((TextView) confirm.findViewById(R.id.message)).getText().toString());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        confirm.findViewById(R.id.positive).performClick();
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("home_index", home.getData().getQueryParameter("page"));
+    }
+
+    private MainTabActivity start() {
+        controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        return controller.get();
+    }
+
+    private void open(String link) {
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link), app, MainTabActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
