@@ -20,6 +20,7 @@ import com.baidu.merchantshop.datacenter.fragment.ExpressDataFragment;
 import com.baidu.merchantshop.datacenter.fragment.GoodsDataFragment;
 import com.baidu.merchantshop.datacenter.fragment.OrderDataFragment;
 import com.baidu.merchantshop.mvvm.ResultCallback;
+import com.baidu.merchantshop.pagerouter.PageRouter;
 import com.baidu.merchantshop.ubc.EventUtil;
 import com.baidu.merchantshop.ufo.model.GetResearchResponseBean;
 import com.baidu.merchantshop.ufo.widget.ResearchDialog;
@@ -129,8 +130,7 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
         mPageTracker = new ShopStatRepository();
         mPageTracker.setLifecycleOwner(this);
         super.onCreate(savedInstanceState);
-        // Left out until issue 12 brings pagerouter.PageRouter into the build:
-        // StatTrackUtil.logPageStart(this, PageRouter.buildRouteUrl("data_center"));
+        StatTrackUtil.logPageStart(this, PageRouter.buildRouteUrl("data_center"));
         EventUtil.onEvent("7472", "4630__", "show", "show", "b_date_center", "page", "pageinfo_show");
     }
 

@@ -30,6 +30,7 @@ import com.baidu.merchantshop.databinding.ItemCommentListBinding;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.pagerouter.PageUrls;
 import com.baidu.merchantshop.ubc.EventUtil;
+import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.merchantshop.utils.DialogLauncher;
 import com.baidu.merchantshop.utils.PicturePreviewLauncher;
 import com.baidu.merchantshop.widget.RoundedImageView;
@@ -355,9 +356,8 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<BindingVie
     private void openOrder(Context context, EvaluateInfo evaluateInfo) {
         final StringBuilder uri = new StringBuilder(
                 PageUrls.orderDetailsUrl).append("?orderId=").append(evaluateInfo.orderId);
-        // Waits for utils/MerchantShopUtils (the start, issue 12), which opens the web page:
-        // MerchantShopUtils.openUrl(context,
-        //         MerchantShopUtils.buildUrl(uri.toString()), false);
+        MerchantShopUtils.openWebViewWithTitleBar(context,
+                MerchantShopUtils.appendCurrentShopParams(uri.toString()), false);
     }
 
     private void onButtonClick(CommentBtnAction buttonItem, EvaluateInfo evaluateInfo) {

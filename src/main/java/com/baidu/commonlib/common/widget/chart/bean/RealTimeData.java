@@ -1,25 +1,17 @@
 package com.baidu.commonlib.common.widget.chart.bean;
 
 /**
- * One point of a chart line: its time label and its value.
+ * One point of a trend line: its time label and value.
  */
 public class RealTimeData {
-    private String time;
     private double data;
+    private String time;
 
-    public String getTime() {
-        return time;
+    public void setData(double data) {
+        this.data = data;
     }
 
     public void setTime(String time) {
         this.time = time;
-    }
-
-    public double getData() {
-        return data;
-    }
-
-    public void setData(double data) {
-        this.data = data;
     }
 }

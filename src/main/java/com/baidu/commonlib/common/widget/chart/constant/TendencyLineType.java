@@ -1,7 +1,7 @@
 package com.baidu.commonlib.common.widget.chart.constant;
 
 /**
- * How a chart line is stroked: solid, dotted, or solid up to a point and dotted after it.
+ * How a trend line is stroked: solid, dotted, or solid up to a point and dotted after it.
  */
 public enum TendencyLineType {
     STROKE_LINE,
