@@ -1,12 +1,16 @@
 package com.baidu.merchantshop.home;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.baidu.commonlib.common.widget.refresh.header.BlackTextPtrHeader;
@@ -37,6 +41,8 @@ import com.baidu.merchantshop.home.widget.PolicyDialog2;
 import com.baidu.merchantshop.home.widget.SubShopSelectPopup;
 import com.baidu.merchantshop.model.pop.PopBean;
 import com.baidu.merchantshop.model.response.GetPopResponseBean;
+import com.baidu.merchantshop.pagerouter.PageRouter;
+import com.baidu.merchantshop.receiver.BroadcastActions;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -51,7 +57,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 /**
  * The home tab (MainTabActivity's first): the current shop and its sub-shop switch over a feed of
  * the notices, today's overview, the shortcut grid, the to-dos and the experience score, all from
- * HomeModel; pull to refresh reloads, and an unread pop-up is shown once.
+ * HomeModel; pull to refresh reloads, and an unread pop-up is shown once. A change of shop here is
+ * broadcast (BroadcastActions.shopChangeAction) to the other tabs; a link that PageRouter holds back
+ * for another shop (shopChangeByRouterAction) switches to that stored shop here, then opens.
  */
 public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHomeBinding> {
     /** OverviewViewBinder starts HomeDataEditActivity under this code. */
@@ -67,6 +75,21 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
     private PolicyDialog2 policyDialog;
     /** Set once the customer-service tab has been opened. */
     private boolean serviceReady;
+
+    private final BroadcastReceiver routerShopChange = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String shopId = intent.getStringExtra(BroadcastActions.extraShopId);
+            List<MerchantItem> merchants = MerchantNewDataManager.getInstance().getAllMerchants();
+            for (MerchantItem item : merchants != null ? merchants : new ArrayList<MerchantItem>()) {
+                if (String.valueOf(item.getShopId()).equals(shopId)) {
+                    select(item);
+                    PageRouter.route(HomeActivity.this, intent.getStringExtra(BroadcastActions.extraUrlAfterChangeShop));
+                    return;
+                }
+            }
+        }
+    };
 
     @Override
     protected int getLayoutId() {
@@ -109,6 +132,33 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
         binding.shopName.setOnClickListener(v ->
                 startActivityForResult(new Intent(this, ChooseMerchantActivity.class), REQUEST_CHOOSE_MERCHANT));
         binding.subShop.setOnClickListener(this::showSubShops);
+        binding.recyclerview.postRefreshAction();
+        LocalBroadcastManager.getInstance(this).registerReceiver(routerShopChange,
+                new IntentFilter(BroadcastActions.shopChangeByRouterAction));
+        // The launch link that MainTabActivity hands on at a cold start opens as its later links do.
+        PageRouter.routeWithShopCheck(this, getIntent().getData());
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(routerShopChange);
+        super.onDestroy();
+    }
+
+    /**
+     * The stored shop becomes the current one.
+     */
+    private void select(MerchantItem item) {
+        MerchantNewDataManager.getInstance().saveMerchantTypeName(item.appId, item.subAppId);
+        MerchantNewDataManager.getInstance().saveSelectedMerchantInfo(item.getAppKey(), item);
+        onShopChanged();
+    }
+
+    /**
+     * The feed reloads for the shop now current, and the other tabs hear of it.
+     */
+    private void onShopChanged() {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(BroadcastActions.shopChangeAction));
         binding.recyclerview.postRefreshAction();
     }
 
@@ -200,7 +250,7 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
                 MerchantNewDataManager.getInstance().saveSubShop(
                         MerchantNewDataManager.getInstance().getMerchantTypeName(), subShop);
                 subShopPopup.dismiss();
-                binding.recyclerview.postRefreshAction();
+                onShopChanged();
             });
         }
         String key = MerchantNewDataManager.getInstance().getMerchantTypeName();
@@ -244,8 +294,10 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK
-                && (requestCode == REQUEST_DATA_EDIT || requestCode == REQUEST_CHOOSE_MERCHANT)) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CHOOSE_MERCHANT) {
+            kingkongBean.updateDefaultKingkong();
+            onShopChanged();
+        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_DATA_EDIT) {
             kingkongBean.updateDefaultKingkong();
             binding.recyclerview.postRefreshAction();
         }
@@ -269,7 +321,7 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
 
     /**
      * A home_index deep link's data, {"appId":..,"subAppId":..,"shopId":..}: a stored shop it
-     * names becomes the current one, and the feed reloads.
+     * names becomes the current one; the feed reloads either way.
      */
     public void handleMerchantJson(String json) {
         if (!TextUtils.isEmpty(json)) {
@@ -279,8 +331,8 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
                 for (MerchantItem item : merchants != null ? merchants : new ArrayList<MerchantItem>()) {
                     if (item.appId == target.get("appId").getAsLong() && item.subAppId == target.get("subAppId").getAsLong()
                             && item.getShopId() == target.get("shopId").getAsLong()) {
-                        MerchantNewDataManager.getInstance().saveMerchantTypeName(item.appId, item.subAppId);
-                        MerchantNewDataManager.getInstance().saveSelectedMerchantInfo(item.getAppKey(), item);
+                        select(item);
+                        return;
                     }
                 }
             } catch (RuntimeException e) {

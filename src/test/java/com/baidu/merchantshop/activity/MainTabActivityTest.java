@@ -20,6 +20,7 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.baidu.merchantshop.R;
+import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
 import com.baidu.merchantshop.home.HomeActivity;
 import com.baidu.merchantshop.mine.MineActivity;
 import com.baidu.merchantshop.pagerouter.PageUrls;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 3, the main tabs as the app hosts them: each tab opens its screen, the message tab counts
  * the unread messages the console reports, the AI button opens the assistant and back twice
- * leaves; a link is handled by its page, and one for another shop asks before switching.
+ * leaves; a link is handled by its page, and one for another shop asks before switching to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostedTabs.class, HostedTabs.RealTabHost.class, HostedTabs.RealTabSpec.class})
@@ -89,6 +90,8 @@ public class MainTabActivityTest {
     @Test
     public void linkForAnotherShopAsksBeforeSwitching() throws Exception {
         Console.select(880001L, 880201L, 1L, 10001L);
+        MerchantNewDataManager.getInstance().saveMerchants("[{\"appId\":5,\"subAppId\":1,\"shopInfo\":{\"shopId\":10001}},"
+                + "{\"appId\":269,\"subAppId\":669,\"shopInfo\":{\"shopId\":10003}}]");
         MainTabActivity main = start();
         TabHost tabHost = main.findViewById(android.R.id.tabhost);
 
@@ -98,7 +101,7 @@ public class MainTabActivityTest {
         open("bdmerchant://baidu.com/path?page=shop_address&shopId=10001");
         assertEquals(ShopAddressListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        open("bdmerchant://baidu.com/path?page=shop_address&shopId=10002");
+        open("bdmerchant://baidu.com/path?page=shop_address&shopId=10003");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("操作后将切换店铺浏览，确认是否继续？", ((TextView) confirm.findViewById(R.id.message)).getText().toString());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
@@ -106,6 +109,19 @@ public class MainTabActivityTest {
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("home_index", home.getData().getQueryParameter("page"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10003L, MerchantNewDataManager.getInstance().getMerchantByKey("269_669").getShopId());
+        assertEquals("269_669", MerchantNewDataManager.getInstance().getMerchantTypeName());
+        assertEquals(ShopAddressListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void launchLinkOpensItsPage() {
+        Console.select(880001L, 880201L, 1L, 10001L);
+        controller = Robolectric.buildActivity(MainTabActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("bdmerchant://baidu.com/path?page=shop_address&shopId=10001"), app, MainTabActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShopAddressListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private MainTabActivity start() {
