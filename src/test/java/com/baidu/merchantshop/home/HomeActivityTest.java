@@ -23,6 +23,7 @@ import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.home.widget.PolicyDialog2;
 import com.baidu.merchantshop.model.response.GetPopResponseBean;
 import com.baidu.merchantshop.notice.NoticeActivity;
+import com.baidu.merchantshop.zxing.activity.ContinuousCaptureActivity;
 import com.baidu.merchantshop.shopinfo.CurrentShop;
 import com.google.gson.Gson;
 
@@ -40,7 +41,7 @@ import java.util.List;
 
 /**
  * Jobs 1, 3 and 4: the home feed from the stand-in as the main tab starts it (a notice opens
- * NoticeActivity, a shortcut without a link says 暂无权限), the sub-shop switch reloading the feed,
+ * NoticeActivity, a shortcut opens its page through PageRouter, one without a link says 暂无权限), the sub-shop switch reloading the feed,
  * and an unread pop-up shown once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,9 @@ public class HomeActivityTest {
         assertEquals(NoticeActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals(50001L, notice.getLongExtra("notice_id", 0));
 
+        ((View) withText(feed, R.id.title, "券码核销").getParent()).performClick();
+        assertEquals(ContinuousCaptureActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         ((View) withText(feed, R.id.title, "极速退款").getParent()).performClick();
         assertEquals("暂无权限，请联系管理员", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
