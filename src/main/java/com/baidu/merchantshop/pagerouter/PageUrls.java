@@ -15,6 +15,8 @@ public class PageUrls {
             "mobile/merchant/shopRegister?sourceCode=824";
     public static final String orderDetailsUrl = ApiHosts.CURRENT_BASE_URL + "mobile/order/details";
     public static final String productUrl = ApiHosts.CURRENT_BASE_URL + "mobile/product";
+    /** The product page, editing the product its spuId names (BaseProductFragment). */
+    public static final String PRODUCT_EDIT_URL = productUrl;
     public static final String productListUrl = ApiHosts.CURRENT_BASE_URL + "mobile/product/list";
     public static final String messageListUrl = ApiHosts.CURRENT_BASE_URL + "mobile/message/list";// 消息列表
     public static final String messageSettingUrl = ApiHosts.CURRENT_BASE_URL + "mobile/message/noticeSetting";// 消息设置

@@ -2,6 +2,10 @@ package com.baidu.merchantshop.activity;
 
 import static com.baidu.merchantshop.shopinfo.UiWait.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +32,7 @@ import okhttp3.Response;
 
 /**
  * Job 2, the conversation lists in the console: the current and history sessions from the
- * stand-in; polling brings in a buyer's new session; the unread total goes to the console's host.
+ * stand-in, a tap opening the conversation page; polling brings in a buyer's new session; the unread total goes to the console's host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
@@ -43,6 +48,11 @@ public class ConversationListTest {
         IMActivity console = Console.open(IMActivity.class);
         waitFor(() -> rows(console).size() == 2);
         assertEquals("[王女士 这款笔有黑色的吗？, 李先生 好的，谢谢]", rows(console).toString());
+
+        rowViews(console).get(0).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("url"), chat.getStringExtra("url").contains("shopid=10001"));
 
         console.findViewById(R.id.his_conversation_view).performClick();
         waitFor(() -> rows(console).equals(List.of("赵同学 已收到货，谢谢")));
@@ -84,17 +94,24 @@ public class ConversationListTest {
      */
     private static List<String> rows(IMActivity console) {
         List<String> rows = new ArrayList<>();
+        for (View row : rowViews(console)) {
+            rows.add(((TextView) row.findViewById(R.id.tv_conversation_title)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_conversation_sub_title)).getText());
+        }
+        return rows;
+    }
+
+    private static List<View> rowViews(IMActivity console) {
+        List<View> rows = new ArrayList<>();
         collect(console.findViewById(R.id.layout_conversation_list), rows);
         return rows;
     }
 
-    private static void collect(View view, List<String> rows) {
+    private static void collect(View view, List<View> rows) {
         if (view instanceof RecyclerView && view.isShown()) {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                rows.add(((TextView) row.findViewById(R.id.tv_conversation_title)).getText() + " "
-                        + ((TextView) row.findViewById(R.id.tv_conversation_sub_title)).getText());
+                rows.add(list.getChildAt(i));
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -104,9 +104,8 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
     }
 
     private void openProductPage(Context context, GetProductListResponseBean.Product product) {
-        // The product page (PageUrls.productUrl, which 新建商品 opens) edits the product it is given.
         MerchantShopUtils.openWebViewWithTitleBar(context, MerchantShopUtils.appendCurrentShopParams(
-                PageUrls.productUrl + "?spuId=" + product.spuId), false);
+                PageUrls.PRODUCT_EDIT_URL + "?spuId=" + product.spuId), false);
     }
 
     /**

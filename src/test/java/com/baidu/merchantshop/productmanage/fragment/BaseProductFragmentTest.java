@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.StandIn;
+import com.baidu.merchantshop.activity.CommonWebViewActivity;
+import com.baidu.merchantshop.pagerouter.PageUrls;
 import com.baidu.merchantshop.productmanage.ProductAppealActivity;
 import com.baidu.merchantshop.productmanage.ProductManageActivity;
 import com.baidu.merchantshop.productmanage.ProductManageModel;
@@ -103,7 +105,8 @@ public class BaseProductFragmentTest {
     }
 
     /**
-     * Edit is refused for a product in a promotion; stock, price and appeal open their screens
+     * Edit is refused for a product in a promotion and opens the product page for another; stock,
+     * price and appeal open their screens
      * for the row's product, and a product appealed once gets no second appeal.
      */
     @Test
@@ -116,6 +119,11 @@ public class BaseProductFragmentTest {
         click(row(list, "200009"), "编辑");
         assertEquals("商品正在参加活动中，不可编辑。", text(messageDialog(), R.id.message));
         clickDialog(R.id.positive);
+        click(row(list, "200001"), "编辑");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(editor.getStringExtra("url"), editor.getStringExtra("url").startsWith(PageUrls.PRODUCT_EDIT_URL + "?spuId=200001"));
 
         click(row(list, "200002"), "改库存");
         assertStarted(activity, ProductStockActivity.class, "200002");
