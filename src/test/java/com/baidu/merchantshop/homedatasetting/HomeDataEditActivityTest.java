@@ -49,7 +49,8 @@ public class HomeDataEditActivityTest {
         HomeDataEditActivity edit = Robolectric.buildActivity(HomeDataEditActivity.class, request.intent).setup().get();
         waitFor(() -> find(edit.binding.downGridViews, "+ 支付金额(元)") != null);
         find(edit.binding.downGridViews, "+ 支付金额(元)").performClick();
-        texts(edit.binding.upGridView, 0); // lays the grid out
+        waitFor(() -> texts(edit.binding.upGridView, 0) != null // lays the grid out
+                && find(edit.binding.upGridView, "浏览量") != null);
         find(edit.binding.upGridView, "浏览量").performClick();
         edit.findViewById(R.id.right_btn).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
