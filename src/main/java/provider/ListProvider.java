@@ -2,7 +2,7 @@ package provider;
 
 import java.util.List;
 
-import q2.Supplier;
+import androidx.core.util.Supplier;
 
 /**
  * 列表的依赖对象提供者。

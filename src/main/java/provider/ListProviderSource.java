@@ -2,7 +2,7 @@ package provider;
 
 import java.util.List;
 
-import q2.Supplier;
+import androidx.core.util.Supplier;
 
 public interface ListProviderSource<T> {
     void setPrimary(Supplier<List<T>> listPrimary);

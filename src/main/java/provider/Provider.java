@@ -1,6 +1,6 @@
 package provider;
 
-import q2.Supplier;
+import androidx.core.util.Supplier;
 
 /**
  * 用于提供依赖对象的接口。
