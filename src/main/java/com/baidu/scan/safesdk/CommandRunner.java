@@ -3,8 +3,8 @@ package com.baidu.scan.safesdk;
 import java.io.File;
 import java.io.IOException;
 
-import errors.CommandFormatException;
-import errors.InvalidArgumentException;
+import exceptions.CommandFormatException;
+import exceptions.InvalidArgumentException;
 
 @SuppressWarnings("WeakerAccess")
 public class CommandRunner {

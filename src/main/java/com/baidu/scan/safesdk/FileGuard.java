@@ -14,8 +14,8 @@ import java.util.regex.Pattern;
 
 import org.springframework.web.multipart.MultipartFile;
 
-import errors.FileCheckException;
-import errors.InvalidArgumentException;
+import exceptions.FileCheckException;
+import exceptions.InvalidArgumentException;
 
 /**
  * Limits come from SafeConfig once at class load; init after that has no effect here.

@@ -2,7 +2,7 @@ package com.baidu.scan.safesdk;
 
 import java.io.IOException;
 
-import errors.InvalidArgumentException;
+import exceptions.InvalidArgumentException;
 import settings.SettingsFile;
 import settings.Whitelists;
 

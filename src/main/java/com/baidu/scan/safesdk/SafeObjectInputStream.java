@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import sun.misc.ObjectInputFilter;
+import java.io.ObjectInputFilter;
 
 public class SafeObjectInputStream extends ObjectInputStream {
     /**
@@ -115,7 +115,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
     }
 
     public Object readObjectWithFilter(String filter) throws IOException, ClassNotFoundException {
-        ObjectInputFilter.Config.setObjectInputFilter(this, ObjectInputFilter.Config.
+        setObjectInputFilter(ObjectInputFilter.Config.
                 createFilter(buildFilterPattern(filter)));
         return super.readObject();
     }
@@ -125,7 +125,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
             // A null varargs array keeps any previously allowed set.
             allowedClasses = new HashSet<Class<?>>(Arrays.asList(classes));
         }
-        ObjectInputFilter.Config.setObjectInputFilter(this, new AllowedClassFilter());
+        setObjectInputFilter(new AllowedClassFilter());
         return super.readObject();
     }
 
@@ -137,7 +137,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
                 allowedClasses.add(Class.forName(clazz));
             }
         }
-        ObjectInputFilter.Config.setObjectInputFilter(this, new AllowedClassFilter());
+        setObjectInputFilter(new AllowedClassFilter());
         return super.readObject();
     }
 

@@ -24,7 +24,7 @@ public class ScrollChecker {
         if (isPointInVisibleRect(v, mTouchX, mTouchY)) {
             // Positive direction on the horizontal axis; a false result lets the swipe-back
             // gesture take the move.
-            return ViewCompat.j(v, 1);
+            return ViewCompat.canScrollHorizontally(v, 1);
         }
         return directionRTL;
     }
@@ -34,7 +34,7 @@ public class ScrollChecker {
             return directionBTT;
         }
         if (isPointInVisibleRect(v, mTouchX, mTouchY)) {
-            return ViewCompat.i(v, 1);
+            return ViewCompat.canScrollVertically(v, 1);
         }
         return directionBTT;
     }
@@ -44,7 +44,7 @@ public class ScrollChecker {
             return directionTTB;
         }
         if (isPointInVisibleRect(v, mTouchX, mTouchY)) {
-            return ViewCompat.i(v, -1);
+            return ViewCompat.canScrollVertically(v, -1);
         }
         return directionTTB;
     }
@@ -54,7 +54,7 @@ public class ScrollChecker {
             return directionLTR;
         }
         if (isPointInVisibleRect(v, mTouchX, mTouchY)) {
-            return ViewCompat.j(v, -1);
+            return ViewCompat.canScrollHorizontally(v, -1);
         }
         return directionLTR;
     }
