@@ -28,7 +28,6 @@ import com.baidu.merchantshop.home.bean.KingkongResponseBean;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.home.bean.OverviewBean;
 import com.baidu.merchantshop.home.bean.OverviewResponseBean;
-import com.baidu.merchantshop.home.bean.ShopNoticeListResponseBean;
 import com.baidu.merchantshop.home.bean.SubShop;
 import com.baidu.merchantshop.home.bean.SubShopListParamsBean;
 import com.baidu.merchantshop.home.bean.SubShopListResponseBean;
@@ -43,6 +42,7 @@ import com.baidu.merchantshop.model.pop.PopBean;
 import com.baidu.merchantshop.model.response.GetPopResponseBean;
 import com.baidu.merchantshop.pagerouter.PageRouter;
 import com.baidu.merchantshop.receiver.BroadcastActions;
+import com.baidu.merchantshop.school.notice.bean.NoticeListResponseBean;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -108,12 +108,12 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
 
     @Override
     protected void initView2() {
-        adapter.register(ShopNoticeListResponseBean.class, new NoticeViewBinder());
+        adapter.register(NoticeListResponseBean.class, new NoticeViewBinder());
         adapter.register(OverviewBean.class, new OverviewViewBinder());
         adapter.register(KingkongBean.class, new KingkongViewBinder());
         adapter.register(DataReminderBean.class, new DataReminderViewBinder());
         adapter.register(HomeExperienceResponse.class, new ExperienceViewBinder());
-        items.add(new ShopNoticeListResponseBean());
+        items.add(new NoticeListResponseBean());
         items.add(overviewBean);
         items.add(kingkongBean);
         items.add(dataReminderBean);
@@ -173,9 +173,9 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
         SubShop subShop = MerchantNewDataManager.getInstance().getSubShop(key);
         binding.subShop.setText(subShop != null ? subShop.getShopFullName() : SubShop.createMainShop().name);
 
-        model.loadShopNoticeList(new ActivityCallback<ShopNoticeListResponseBean>() {
+        model.loadShopNoticeList(new ActivityCallback<NoticeListResponseBean>() {
             @Override
-            public void onSuccess(ShopNoticeListResponseBean notices) {
+            public void onSuccess(NoticeListResponseBean notices) {
                 replaceItem(0, notices);
             }
         });

@@ -205,7 +205,7 @@ public class HomeModel extends BaseRepository {
         ShopNoticeListParamsBean params = new ShopNoticeListParamsBean();
         bundle.putString("params", new Gson().toJson(params));
         bundle.putString("path", "litchi-b/GET/LitchiShopNoticeService/getShopNoticeList");
-        requestWithCallback(getApiService().getShopNoticeListFeed(RequestBuilder.build(bundle)), callBack);
+        requestWithCallback(getApiService().getShopNoticeList(RequestBuilder.build(bundle)), callBack);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.baidu.merchantshop.mvvmdemo;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.base.BaseJmyActivity;
 import com.baidu.merchantshop.databinding.ActivityDemoBinding;
+import com.baidu.merchantshop.datacenter.fragment.OrderDataFragment;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
@@ -22,8 +23,8 @@ public class DemoActivity extends BaseJmyActivity<DemoViewModelFactory, Activity
         // a different tab title.
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(this)
-                    .add("Demo One", OrderChartFragment.class)
-                    .add("Demo two",OrderChartFragment.class)
+                    .add("Demo One", OrderDataFragment.class)
+                    .add("Demo two",OrderDataFragment.class)
                     .create());
         binding.viewPager.setAdapter(adapter);
         // Call this only after the adapter is set, because the tab layout reads the tab titles

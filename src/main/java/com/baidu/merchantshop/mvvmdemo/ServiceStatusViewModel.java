@@ -10,7 +10,7 @@ import com.baidu.merchantshop.mvvm.BaseRepository;
 
 import com.baidu.merchantshop.network.ApiCallbacks;
 import com.baidu.merchantshop.network.RequestBuilder;
-import apirequest.RequestConverter;
+import com.baidu.merchantshop.network.RequestConverter;
 
 /**
  * Demo repository that sends fixed sample requests through BaseRepository's request helpers.
@@ -24,7 +24,7 @@ public class ServiceStatusViewModel extends BaseRepository {
         Bundle bundle = new Bundle();
         bundle.putString("name", "张三");
         bundle.putString("age", "3");
-        requestWithCallback(getApi().getPersonInfo(RequestBuilder.build(bundle)), callBack);
+        requestWithCallback(getApi().getDemoData(RequestBuilder.build(bundle)), callBack);
     }
 
     /**

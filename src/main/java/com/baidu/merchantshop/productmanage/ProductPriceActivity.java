@@ -242,7 +242,7 @@ public class ProductPriceActivity extends BaseJmyActivity<ProductViewModel, Acti
                         new SkuUpdateCallback(this));
             } else if (priceType == TYPE_PACKAGE) {
                 viewModel.getRepository().updatePriceByPackage(spuId, currentPackages,
-                        new PackageUpdateCallback(this));
+                        new SkuUpdateCallback(this));
             }
         } else {
             ToastUtil.showSuccessToast(context, "修改成功");

@@ -10,7 +10,7 @@ import com.baidu.merchantshop.productmanage.bean.UpdateStockResponseBean;
 import com.baidu.merchantshop.utils.ToastUtil;
 
 /**
- * Result of saving prices per SKU.
+ * Result of saving prices per SKU or per package (PackageUpdateCallback is the same class).
  */
 class SkuUpdateCallback extends BaseMVVMActivity<ProductViewModel, ActivityProductStockBinding>.ActivityCallback<UpdateStockResponseBean> {
     final ProductPriceActivity activity;

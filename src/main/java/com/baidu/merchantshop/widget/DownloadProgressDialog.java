@@ -24,7 +24,7 @@ import com.baidu.merchantshop.utils.DownloadUtil;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -112,7 +112,7 @@ public class DownloadProgressDialog extends Dialog {
      * value means -STATUS_FAILED or -STATUS_PAUSED.
      */
     private void startProgressPolling() {
-        progressDisposable = b0_2.interval(0, 1000, TimeUnit.MILLISECONDS)
+        progressDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(@io.reactivex.annotations.NonNull Long cnt) throws Exception {
@@ -148,7 +148,7 @@ public class DownloadProgressDialog extends Dialog {
                         }
                         return progress;
                     }
-                }).subscribeOn(io.reactivex.schedulers.b.c())
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

@@ -15,15 +15,15 @@ import androidx.annotation.Nullable;
  */
 public class SelectedBoldSizeTextView extends AppCompatTextView {
 
-    public SelectedBoldSizeTextView(@NonNull @nullability.NotNull Context context) {
+    public SelectedBoldSizeTextView(@NonNull @org.jetbrains.annotations.NotNull Context context) {
         super(context);
     }
 
-    public SelectedBoldSizeTextView(@NonNull @nullability.NotNull Context context, @Nullable @nullability.Nullable AttributeSet attrs) {
+    public SelectedBoldSizeTextView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SelectedBoldSizeTextView(@NonNull @nullability.NotNull Context context, @Nullable @nullability.Nullable AttributeSet attrs, int defStyleAttr) {
+    public SelectedBoldSizeTextView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
  */
 public class SelectedBoldTextView extends AppCompatTextView {
 
-    public SelectedBoldTextView(@NonNull @nullability.NotNull Context context) {
+    public SelectedBoldTextView(@NonNull @org.jetbrains.annotations.NotNull Context context) {
         super(context);
     }
 
-    public SelectedBoldTextView(@NonNull @nullability.NotNull Context context, @Nullable @nullability.Nullable AttributeSet attrs) {
+    public SelectedBoldTextView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SelectedBoldTextView(@NonNull @nullability.NotNull Context context, @Nullable @nullability.Nullable AttributeSet attrs, int defStyleAttr) {
+    public SelectedBoldTextView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -17,15 +17,15 @@ import androidx.annotation.Nullable;
  */
 public class SelectedColorTextView extends AppCompatTextView {
 
-    public SelectedColorTextView(@NonNull @nullability.NotNull Context context) {
+    public SelectedColorTextView(@NonNull @org.jetbrains.annotations.NotNull Context context) {
         super(context);
     }
 
-    public SelectedColorTextView(@NonNull @nullability.NotNull Context context, @Nullable @nullability.Nullable AttributeSet attrs) {
+    public SelectedColorTextView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SelectedColorTextView(@NonNull @nullability.NotNull Context context, @Nullable @nullability.Nullable AttributeSet attrs, int defStyleAttr) {
+    public SelectedColorTextView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -15,11 +15,11 @@ import com.baidu.commonlib.util.LogUtil;
 import com.baidu.commonlib.util.Utils;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.databinding.HomeNoticeItemBinding;
-import com.baidu.merchantshop.home.bean.NoticeListItem;
-import com.baidu.merchantshop.home.bean.ShopNoticeListResponseBean;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.notice.NoticeActivity;
 import com.baidu.merchantshop.ubc.EventUtil;
+import com.baidu.merchantshop.school.notice.bean.NoticeListItem;
+import com.baidu.merchantshop.school.notice.bean.NoticeListResponseBean;
 import com.drakeet.multitype.ItemViewBinder;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -36,7 +36,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds the home notice row as a vertical auto-scrolling banner; the whole row collapses to zero
  * height when there are no notices.
  */
-public class NoticeViewBinder extends ItemViewBinder<ShopNoticeListResponseBean, BindingViewHolder> {
+public class NoticeViewBinder extends ItemViewBinder<NoticeListResponseBean, BindingViewHolder> {
 
     /**
      * Notice ids already reported as shown, so each id sends at most one exposure event for the
@@ -82,7 +82,7 @@ public class NoticeViewBinder extends ItemViewBinder<ShopNoticeListResponseBean,
 
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder,
-                                 ShopNoticeListResponseBean shopNoticeListResponseBean) {
+                                 NoticeListResponseBean shopNoticeListResponseBean) {
         // Safe because onCreateViewHolder always inflates this binding type.
         HomeNoticeItemBinding noticeItemBinding = (HomeNoticeItemBinding) holder.binding;
         context = holder.itemView.getContext();

@@ -109,7 +109,7 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
                 loadMessages();
             }
         });
-        binding.recyclerView.setRefreshHeader(new TextRefreshHeader(getContext()));
+        binding.recyclerView.setRefreshHeader(new com.baidu.merchantshop.widget.recyclerview.TextRefreshHeader(getContext()));
         // Adapter must exist before the click listener is set and before it is wrapped below.
         adapter = createAdapter();
         adapter.setOnItemClickListener(new MessageListAdapter.OnItemClickListener() {
@@ -119,7 +119,7 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
             }
         });
         binding.recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
-        binding.recyclerView.setLoadMoreFooter(new TextLoadingFooter(getContext()), true);
+        binding.recyclerView.setLoadMoreFooter(new com.baidu.merchantshop.widget.recyclerview.TextLoadingFooter(getContext()), true);
     }
 
     @Override

@@ -73,7 +73,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
      * Set only by list responses on the ALL tab. Other tabs keep it at 0.
      */
     long totalCount = 0;
-    private TextRefreshHeader refreshHeader;
+    private com.baidu.merchantshop.widget.recyclerview.TextRefreshHeader refreshHeader;
     private ProductFilter filter = new ProductFilter();
     /**
      * Set just before launching the appeal, price or stock screen. onActivityResult uses it to
@@ -383,12 +383,12 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
                 loadProducts();
             }
         });
-        refreshHeader = new TextRefreshHeader(getContext());
+        refreshHeader = new com.baidu.merchantshop.widget.recyclerview.TextRefreshHeader(getContext());
         binding.recyclerView.setRefreshHeader(refreshHeader);
         adapter = createAdapter();
         bindAdapterCallbacks();
         binding.recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
-        TextLoadingFooter textLoadingFooter = new TextLoadingFooter(getContext());
+        com.baidu.merchantshop.widget.recyclerview.TextLoadingFooter textLoadingFooter = new com.baidu.merchantshop.widget.recyclerview.TextLoadingFooter(getContext());
         binding.recyclerView.setLoadMoreFooter(textLoadingFooter, true);
     }
 
