@@ -15,13 +15,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -62,9 +58,9 @@ final class CommentEndpoints {
                 nextReplyId = Math.max(nextReplyId, number(reply.getAsJsonObject(), "replyId") + 1);
             }
             for (JsonElement image : evaluate.getAsJsonArray("images")) {
-                drawSeedImage(image.getAsString());
+                server.drawSeedImage(image.getAsString());
             }
-            drawSeedImage(string(evaluate.getAsJsonObject("productInfo"), "miniImage"));
+            server.drawSeedImage(string(evaluate.getAsJsonObject("productInfo"), "miniImage"));
         }
         server.hairuo.put("apple-b/GET/BusinessEvaluateService/queryEvaluateList", this::evaluateList);
         server.hairuo.put("apple-b/GET/BusinessEvaluateService/replyEvaluate", this::reply);
@@ -295,23 +291,5 @@ final class CommentEndpoints {
             urls.add(absolute(path.getAsString()));
         }
         return urls;
-    }
-
-    private void drawSeedImage(String path) {
-        if (path.isEmpty()) {
-            return;
-        }
-        BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Graphics2D graphics = picture.createGraphics();
-        graphics.setColor(new Color(Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.5f, 0.9f)));
-        graphics.fillRect(0, 0, 64, 64);
-        graphics.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(picture, "png", png);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        server.files.put("/" + path, png.toByteArray());
     }
 }

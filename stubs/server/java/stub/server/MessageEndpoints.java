@@ -4,7 +4,8 @@
  * marking one or all of a type read) and the push config of the device (the per-type switches and
  * the do-not-disturb window). Seeded from seed.json's "messageCategories", "shopMessages" and
  * "cuidConfigDefault"; each shop's subscriptions and push config start as a copy of the seed's.
- * A message's type is MessageType's position (its ordinal), as the app sends it.
+ * A message's type is MessageType's position (its ordinal), as the app sends it; the categories'
+ * second-level types are these types, each with its icon drawn at start as a plain square.
  */
 package stub.server;
 
@@ -28,6 +29,7 @@ final class MessageEndpoints {
     private static final int PAGE_SIZE = 50;
     private static final Pattern TIME = Pattern.compile("^([01]\\d|2[0-3]):[0-5]\\d$");
 
+    private final StubServer server;
     private final JsonArray categories;
     private final JsonArray messages;
     private final JsonObject cuidConfigDefault;
@@ -35,7 +37,13 @@ final class MessageEndpoints {
     private final JsonArray cuidConfigs = new JsonArray();
 
     MessageEndpoints(StubServer server, JsonObject seed) {
+        this.server = server;
         categories = seed.getAsJsonArray("messageCategories");
+        for (JsonElement category : categories) {
+            for (JsonElement subType : category.getAsJsonObject().getAsJsonArray("subTypes")) {
+                server.drawSeedImage(string(subType.getAsJsonObject(), "messageTypeIconUrl"));
+            }
+        }
         messages = seed.getAsJsonArray("shopMessages");
         cuidConfigDefault = seed.getAsJsonObject("cuidConfigDefault");
         String inner = "litchi-b/GET/LitchiInnerMessageService/";
@@ -53,10 +61,18 @@ final class MessageEndpoints {
     }
 
     /**
-     * The message categories with each second-level type's isSubscribe, as this shop set them.
+     * The message categories with each second-level type's isSubscribe, as this shop set them, and
+     * the URL of its icon.
      */
     private JsonElement messageConfig(JsonObject params) throws StubServer.Failure {
-        return shopCategories(shopId(params)).deepCopy();
+        JsonArray config = shopCategories(shopId(params)).deepCopy();
+        for (JsonElement category : config) {
+            for (JsonElement subType : category.getAsJsonObject().getAsJsonArray("subTypes")) {
+                JsonObject item = subType.getAsJsonObject();
+                item.addProperty("messageTypeIconUrl", server.baseUrl() + string(item, "messageTypeIconUrl"));
+            }
+        }
+        return config;
     }
 
     private JsonElement setMessageConfig(JsonObject params) throws StubServer.Failure {

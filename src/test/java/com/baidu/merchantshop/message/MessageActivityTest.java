@@ -23,9 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: the tabs show each type's unread count; the first tab lists its messages from the server;
- * 知道了 on its only unread message clears its count, and refreshing the 经营 tab marks all of it
- * read.
+ * Job 6: the tabs show each type's unread count; the first tab lists its messages from the server,
+ * each card under its sub-type's name; 知道了 on its only unread message shows the row read and
+ * clears the tab's count, and refreshing the 经营 tab marks all of it read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
@@ -41,6 +41,15 @@ public class MessageActivityTest {
     }
 
     @Test
+    public void cardsShowTheirSubType() throws Exception {
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        LRecyclerView list = ((MessageListFragment) ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(0)).binding.recyclerView;
+        waitFor(() -> row(list, "商品审核未通过") != null
+                && "商品审核".contentEquals(((TextView) row(list, "商品审核未通过").findViewById(R.id.tv_type)).getText()));
+    }
+
+    @Test
     public void readingClearsTheTabsUnreadCount() throws Exception {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         SmartTabLayout tabs = activity.findViewById(R.id.viewpagertab);
@@ -52,6 +61,8 @@ public class MessageActivityTest {
         LRecyclerView list = goods.binding.recyclerView;
         waitFor(() -> row(list, "商品审核未通过") != null);
         row(list, "商品审核未通过").findViewById(R.id.tv_known).performClick();
+        waitFor(() -> !row(list, "商品审核未通过").findViewById(R.id.tv_known).isShown()
+                && !row(list, "商品审核未通过").findViewById(R.id.dot).isShown());
         waitFor(() -> "商品".contentEquals(tab(tabs, MessageType.GOODS)));
 
         pager.setCurrentItem(MessageType.OPERATION.index);

@@ -43,17 +43,17 @@ public class MsgSubscribeActivityTest {
     @Test
     public void subscribingATypeIsKept() throws Exception {
         MsgSubscribeActivity first = Robolectric.buildActivity(MsgSubscribeActivity.class).setup().get();
-        waitFor(() -> row(first, "库存预警") != null);
-        ToggleButton toggle = row(first, "库存预警").findViewById(R.id.setting_item_toggle);
+        waitFor(() -> row(first, "评价消息") != null);
+        ToggleButton toggle = row(first, "评价消息").findViewById(R.id.setting_item_toggle);
         if (!toggle.isChecked()) {
             toggle.performClick();
         }
-        for (int attempt = 0; !stored("库存预警"); attempt++) {
+        for (int attempt = 0; !stored("评价消息"); attempt++) {
             assertTrue("not saved", attempt < 100);
         }
         MsgSubscribeActivity next = Robolectric.buildActivity(MsgSubscribeActivity.class).setup().get();
-        waitFor(() -> row(next, "库存预警") != null);
-        assertTrue(((ToggleButton) row(next, "库存预警").findViewById(R.id.setting_item_toggle)).isChecked());
+        waitFor(() -> row(next, "评价消息") != null);
+        assertTrue(((ToggleButton) row(next, "评价消息").findViewById(R.id.setting_item_toggle)).isChecked());
         assertTrue(row(next, "交易消息") != null);
     }
 

@@ -55,13 +55,14 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
      * Returns early for null items and items already read, so a repeated click sends no second
      * request.
      */
-    private void markItemRead(MessageItem item) {
+    private void markItemRead(int position, MessageItem item) {
         if (item == null || item.ifRead == 1) {
             return;
         }
         // Flagged read locally before the request, so the item shows as read even if the call
         // fails.
         item.ifRead = 1;
+        adapter.notifyItemChanged(position);
         MessageViewModel vm = viewModel;
         MessageRepository repository = (MessageRepository) vm.getRepository();
         repository.setShopMessageRead(item.messageId, new SetSingleReadCallback(this));
@@ -115,7 +116,7 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
         adapter.setOnItemClickListener(new MessageListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, MessageItem item) {
-                markItemRead(item);
+                markItemRead(position, item);
             }
         });
         binding.recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
