@@ -55,7 +55,11 @@ final class SchoolEndpoints {
 
     // ---- rules ----
 
-    /** The menu tree under model.menuId. */
+    /**
+     * The menu tree under model.menuId. The seed's root 0 holds the school's directories 1, 3, 5
+     * and 6 (rules, functions, news, questions); under each, the top-level menus carry the ids
+     * 1029-1031 that RuleFragment shows.
+     */
     private JsonElement ruleMenus(JsonObject params) throws StubServer.Failure {
         JsonObject menu = findMenu(school.getAsJsonObject("ruleMenus"), number(object(params, "model"), "menuId"));
         if (menu == null) {

@@ -14,6 +14,7 @@ import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
 import com.baidu.merchantshop.databinding.FragmentSchoolRuleBinding;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.school.SchoolApi;
+import com.baidu.merchantshop.school.SchoolIntentKeys;
 import com.baidu.merchantshop.school.SchoolModelFactory;
 import com.baidu.merchantshop.school.rule.bean.GetRuleAllResponse;
 import com.baidu.merchantshop.school.rule.bean.GetRuleListResponse;
@@ -42,11 +43,11 @@ public class RuleFragment extends LazyLoadFragment<SchoolModelFactory, FragmentS
     }
 
     /**
-     * Fetches the whole rule tree and flattens the children of the chosen top-level menus into one
-     * list of rows.
+     * Fetches the whole rule tree of the tab's directory and flattens the children of the chosen
+     * top-level menus into one list of rows.
      */
     private void loadRuleMenus() {
-        ((SchoolApi) viewModel.getRepository()).fetchAllRules(1L, new FragmentCallback<GetRuleAllResponse>() {
+        ((SchoolApi) viewModel.getRepository()).fetchAllRules(requireArguments().getInt(SchoolIntentKeys.DIRECTORY_ID_KEY), new FragmentCallback<GetRuleAllResponse>() {
             @Override
             public void onSuccess(GetRuleAllResponse entity) {
                 // children is dereferenced without a null check, so a response with no children
