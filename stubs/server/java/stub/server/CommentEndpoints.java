@@ -62,9 +62,9 @@ final class CommentEndpoints {
                 nextReplyId = Math.max(nextReplyId, number(reply.getAsJsonObject(), "replyId") + 1);
             }
             for (JsonElement image : evaluate.getAsJsonArray("images")) {
-                drawSeedImage(image.getAsString());
+                drawSeedImage(server, image.getAsString());
             }
-            drawSeedImage(string(evaluate.getAsJsonObject("productInfo"), "miniImage"));
+            drawSeedImage(server, string(evaluate.getAsJsonObject("productInfo"), "miniImage"));
         }
         server.hairuo.put("apple-b/GET/BusinessEvaluateService/queryEvaluateList", this::evaluateList);
         server.hairuo.put("apple-b/GET/BusinessEvaluateService/replyEvaluate", this::reply);
@@ -297,13 +297,17 @@ final class CommentEndpoints {
         return urls;
     }
 
-    private void drawSeedImage(String path) {
+    /**
+     * A seeded picture, drawn as a plain square of its own colour and served at its path.
+     */
+    static void drawSeedImage(StubServer server, String path) {
         if (path.isEmpty()) {
             return;
         }
         BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = picture.createGraphics();
-        graphics.setColor(new Color(Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.5f, 0.9f)));
+        // hues a golden-ratio step apart, so paths that differ by a digit still look apart
+        graphics.setColor(new Color(Color.HSBtoRGB((float) (path.hashCode() * 0.6180339887498949 % 1), 0.5f, 0.9f)));
         graphics.fillRect(0, 0, 64, 64);
         graphics.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();

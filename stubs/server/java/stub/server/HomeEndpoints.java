@@ -3,13 +3,15 @@
  * and the items it may choose from, the shortcut grid, the to-dos, the experience score, the
  * sub-shops, and the pop-ups with their exposure and read state (an exposed or read pop-up is no
  * longer listed). Seeded from seed.json's "home": "dataItems" (id, name, explanation),
- * "defaultItemIds" and one record a shop under "shops".
+ * "defaultItemIds" and one record a shop under "shops". A shortcut's icon ("images/<name>.png") is
+ * drawn at start as a plain square of its own colour and served at that path.
  */
 package stub.server;
 
 import static stub.server.StubServer.number;
 import static stub.server.StubServer.object;
 import static stub.server.StubServer.shopId;
+import static stub.server.StubServer.string;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -29,7 +31,13 @@ final class HomeEndpoints {
         String pop = "litchi-b/GET/LitchiPopService/";
         server.hairuo.put(comp + "getGeneralDatas", this::generalData);
         server.hairuo.put(comp + "getGeneralAllDatas", params -> dataItems.deepCopy());
-        server.hairuo.put(comp + "getKingDatas", params -> shop(params).get("kingkongs").deepCopy());
+        server.hairuo.put(comp + "getKingDatas", params -> {
+            JsonArray kingkongs = shop(params).getAsJsonArray("kingkongs").deepCopy();
+            for (JsonElement kingkong : kingkongs) {
+                kingkong.getAsJsonObject().addProperty("compIcon", server.baseUrl() + string(kingkong.getAsJsonObject(), "compIcon"));
+            }
+            return kingkongs;
+        });
         server.hairuo.put(comp + "getTopDatas", params -> shop(params).get("todos").deepCopy());
         server.hairuo.put("dam-panda/GET/MerchantExperienceService/homePageExperienceSummary",
                 params -> shop(params).get("experience").deepCopy());
@@ -37,6 +45,11 @@ final class HomeEndpoints {
         server.hairuo.put(pop + "getUnReadOrExposurePopList", this::unreadPops);
         server.hairuo.put(pop + "setPopExposure", params -> markPop(params, "exposed"));
         server.hairuo.put(pop + "setPopRead", params -> markPop(params, "read"));
+        for (JsonElement shop : shops) {
+            for (JsonElement kingkong : shop.getAsJsonObject().getAsJsonArray("kingkongs")) {
+                CommentEndpoints.drawSeedImage(server, string(kingkong.getAsJsonObject(), "compIcon"));
+            }
+        }
     }
 
     private JsonObject shop(JsonObject params) throws StubServer.Failure {

@@ -100,6 +100,8 @@ public final class StubServer {
     private final JsonObject regions;
     private final JsonArray shopAddresses;
     private long nextAddressId = 1;
+    /** The UC account signed in on the hairuo call being served (its ucbearer-ucid header), else 0. */
+    private long signedInUcId;
 
     private StubServer(int port, JsonObject seed) throws IOException {
         merchants = seed.getAsJsonArray("merchants");
@@ -190,7 +192,9 @@ public final class StubServer {
     }
 
     /**
-     * The account of one business line (InitResponseBean.Data), looked up by item.appId/subAppId.
+     * The account of one business line and its shop (InitResponseBean.Data), looked up by
+     * item.appId/subAppId and, when given, the shop's account item.mainUcId: the UC account signed
+     * in (else the shop's account) with the shop's own sub-account from the seed.
      */
     private JsonElement init(JsonObject params) throws Failure {
         JsonObject item = object(params, "item");
@@ -198,9 +202,12 @@ public final class StubServer {
         long subAppId = number(item, "subAppId");
         for (JsonElement element : merchants) {
             JsonObject merchant = element.getAsJsonObject();
+            long shopUcId = number(merchant.getAsJsonObject("shopInfo"), "ucId");
             if (number(merchant, "appId") == appId && number(merchant, "subAppId") == subAppId
-                    && merchant.has("init")) {
-                return merchant.get("init").deepCopy();
+                    && (number(item, "mainUcId") == 0 || number(item, "mainUcId") == shopUcId) && merchant.has("init")) {
+                JsonObject account = merchant.get("init").getAsJsonObject().deepCopy();
+                account.addProperty("ucId", signedInUcId != 0 ? signedInUcId : shopUcId);
+                return account;
             }
         }
         throw new Failure("10001", "业务线不存在: " + appId + "_" + subAppId);
@@ -550,6 +557,8 @@ public final class StubServer {
 
     private void serveHairuo(HttpExchange exchange, String body) throws IOException {
         Map<String, String> form = parseForm(body);
+        String ucId = exchange.getRequestHeaders().getFirst("ucbearer-ucid");
+        signedInUcId = ucId != null && ucId.matches("\\d+") ? Long.parseLong(ucId) : 0;
         String path = form.getOrDefault("path", "");
         JsonObject reply = new JsonObject();
         reply.addProperty("redirect", false);

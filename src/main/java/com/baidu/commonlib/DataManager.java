@@ -133,6 +133,7 @@ public class DataManager {
 
     public void setUserName(String userName) {
         this.userName = userName;
+        MMKVUtils.saveSharedPreferencesValue(context, KEY_USER_NAME, userName);
     }
 
     public String getSessionID() {

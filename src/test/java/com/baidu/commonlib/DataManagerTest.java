@@ -20,7 +20,7 @@ public class DataManagerTest {
         DataManager dataManager = DataManager.getInstance();
         dataManager.setAccountType("account_type_uc");
         MMKVUtils.saveSharedPreferencesValue(app, "ucid_key", "880001");
-        MMKVUtils.saveSharedPreferencesValue(app, "account_key", "chenguang_shop");
+        dataManager.setUserName("chenguang_shop");
 
         dataManager.init(app);
         assertEquals("account_type_uc", dataManager.getAccountType());

@@ -1,5 +1,6 @@
 package com.baidu.merchantshop.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.commonlib.util.Utils;
@@ -19,6 +20,8 @@ public class AboutActivity extends AppBaseActivity {
     @Override
     protected void initView() {
         setTitleText(R.string.about_title);
+        setLeftButtonDrawable(R.mipmap.web_title_back);
+        setLeftButtonVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.about_version)).setText(getString(R.string.about_version, Utils.getVersionName()));
     }
 

@@ -1,5 +1,6 @@
 package com.baidu.merchantshop.activity;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -10,8 +11,8 @@ import com.baidu.merchantshop.base.AppBaseActivity;
 /**
  * A web page of the app (the school tab, the AI assistant, a conversation, a routed link): loads
  * the "url" extra under a title bar that shows the page's title, or without the bar when
- * "showTitleBar" is false or the page is "immersive" and draws its own. Back goes back in the
- * page first.
+ * "showTitleBar" is false or the page is "immersive" and draws its own. Back, and the title bar's
+ * back button, go back in the page first.
  */
 public class CommonWebViewActivity extends AppBaseActivity {
     private WebView webView;
@@ -25,6 +26,9 @@ public class CommonWebViewActivity extends AppBaseActivity {
     protected void initView() {
         if (!getIntent().getBooleanExtra("showTitleBar", true) || getIntent().getBooleanExtra("immersive", false)) {
             hideActionBar();
+        } else {
+            setLeftButtonDrawable(R.mipmap.web_title_back);
+            setLeftButtonVisibility(View.VISIBLE);
         }
         webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -23,6 +23,7 @@ import com.baidu.merchantshop.home.bean.DataReminderBean;
 import com.baidu.merchantshop.home.bean.DataReminderResponseBean;
 import com.baidu.merchantshop.home.bean.HomeExperienceResponse;
 import com.baidu.merchantshop.home.bean.HomeItem;
+import com.baidu.merchantshop.home.bean.InitResponseBean;
 import com.baidu.merchantshop.home.bean.KingkongBean;
 import com.baidu.merchantshop.home.bean.KingkongResponseBean;
 import com.baidu.merchantshop.home.bean.MerchantItem;
@@ -57,9 +58,10 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 /**
  * The home tab (MainTabActivity's first): the current shop and its sub-shop switch over a feed of
  * the notices, today's overview, the shortcut grid, the to-dos and the experience score, all from
- * HomeModel; pull to refresh reloads, and an unread pop-up is shown once. A change of shop here is
- * broadcast (BroadcastActions.shopChangeAction) to the other tabs; a link that PageRouter holds back
- * for another shop (shopChangeByRouterAction) switches to that stored shop here, then opens.
+ * HomeModel, which also gives the shop's account (init) that links are checked against; pull to
+ * refresh reloads, and an unread pop-up is shown once. A change of shop here is broadcast
+ * (BroadcastActions.shopChangeAction) to the other tabs; a link that PageRouter holds back for
+ * another shop (shopChangeByRouterAction) switches to that stored shop here, then opens.
  */
 public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHomeBinding> {
     /** OverviewViewBinder starts HomeDataEditActivity under this code. */
@@ -135,8 +137,6 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
         binding.recyclerview.postRefreshAction();
         LocalBroadcastManager.getInstance(this).registerReceiver(routerShopChange,
                 new IntentFilter(BroadcastActions.shopChangeByRouterAction));
-        // The launch link that MainTabActivity hands on at a cold start opens as its later links do.
-        PageRouter.routeWithShopCheck(this, getIntent().getData());
     }
 
     @Override
@@ -173,6 +173,18 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
         SubShop subShop = MerchantNewDataManager.getInstance().getSubShop(key);
         binding.subShop.setText(subShop != null ? subShop.getShopFullName() : SubShop.createMainShop().name);
 
+        if (merchant != null) {
+            model.initApp(merchant.appId, merchant.subAppId, merchant.getShopUcid(), new ActivityCallback<InitResponseBean>() {
+                @Override
+                public void onSuccess(InitResponseBean account) {
+                    // The shop's account, which PageRouter and MainTabActivity check before a link opens.
+                    MerchantNewDataManager.getInstance().saveAccountInfo(key, account);
+                    // The launch link that MainTabActivity hands on at a cold start opens once, as its later links do.
+                    PageRouter.routeWithShopCheck(HomeActivity.this, getIntent().getData());
+                    getIntent().setData(null);
+                }
+            });
+        }
         model.loadShopNoticeList(new ActivityCallback<NoticeListResponseBean>() {
             @Override
             public void onSuccess(NoticeListResponseBean notices) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.baidu.merchantshop.R;
@@ -22,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 4: the web page loads the address it is opened with, under the title bar or without it as
- * asked.
+ * Job 4: the web page loads the address it is opened with, under the title bar, whose back
+ * button goes back, or without it as asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
@@ -42,6 +43,10 @@ public class CommonWebViewActivityTest {
         CommonWebViewActivity titled = open();
         assertEquals(URL, shadowOf((WebView) titled.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertTrue(titled.isTitleBarShow());
+        View back = titled.findViewById(R.id.title_btn_left);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(titled.isFinishing());
 
         MerchantShopUtils.openWebViewWithTitleBar(host, URL, false);
         assertFalse(open().isTitleBarShow());

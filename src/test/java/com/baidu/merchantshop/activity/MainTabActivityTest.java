@@ -1,5 +1,7 @@
 package com.baidu.merchantshop.activity;
 
+import static com.baidu.merchantshop.school.Screens.texts;
+import static com.baidu.merchantshop.school.Screens.withText;
 import static com.baidu.merchantshop.shopinfo.UiWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,15 +17,20 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.baidu.merchantshop.R;
+import com.baidu.merchantshop.StandIn;
+import com.baidu.merchantshop.choosemerchant.ChooseMerchantActivity;
 import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
 import com.baidu.merchantshop.home.HomeActivity;
 import com.baidu.merchantshop.mine.MineActivity;
 import com.baidu.merchantshop.pagerouter.PageUrls;
+import com.baidu.merchantshop.shopinfo.InformPhoneActivity;
 import com.baidu.merchantshop.shopinfo.ShopAddressListActivity;
 import com.baidu.merchantshop.widget.HomeAIButton;
 
@@ -41,7 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 3, the main tabs as the app hosts them: each tab opens its screen, the message tab counts
  * the unread messages the console reports, the AI button opens the assistant and back twice
- * leaves; a link is handled by its page, and one for another shop asks before switching to it.
+ * leaves; after an ordinary sign-in a link is handled by its page, and one for another shop asks
+ * before switching to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostedTabs.class, HostedTabs.RealTabHost.class, HostedTabs.RealTabSpec.class})
@@ -87,21 +95,22 @@ public class MainTabActivityTest {
         assertTrue(main.isFinishing());
     }
 
+    /**
+     * After an ordinary sign-in and shop pick the home tab stores the shop's account from the
+     * stand-in, and the launch link opens; a link for another shop asks before switching to it.
+     */
     @Test
-    public void linkForAnotherShopAsksBeforeSwitching() throws Exception {
-        Console.select(880001L, 880201L, 1L, 10001L);
-        MerchantNewDataManager.getInstance().saveMerchants("[{\"appId\":5,\"subAppId\":1,\"shopInfo\":{\"shopId\":10001}},"
-                + "{\"appId\":269,\"subAppId\":669,\"shopInfo\":{\"shopId\":10003}}]");
-        MainTabActivity main = start();
-        TabHost tabHost = main.findViewById(android.R.id.tabhost);
+    public void linksOpenAfterAnOrdinarySignIn() throws Exception {
+        controller = Robolectric.buildActivity(MainTabActivity.class,
+                signInAndPickTheFirstShop(Uri.parse("bdmerchant://baidu.com/path?page=shop_notice_phone&shopId=10001"))).setup();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(InformPhoneActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        TabHost tabHost = controller.get().findViewById(android.R.id.tabhost);
 
         open("bdmerchant://baidu.com/path?page=im_index");
         assertEquals(MainTabActivity.MESSAGE, tabHost.getCurrentTabTag());
 
-        open("bdmerchant://baidu.com/path?page=shop_address&shopId=10001");
-        assertEquals(ShopAddressListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
-        open("bdmerchant://baidu.com/path?page=shop_address&shopId=10003");
+        open("bdmerchant://baidu.com/path?page=shop_address&shopId=10004");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("操作后将切换店铺浏览，确认是否继续？", ((TextView) confirm.findViewById(R.id.message)).getText().toString());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
@@ -110,18 +119,32 @@ public class MainTabActivityTest {
         assertEquals(MainTabActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("home_index", home.getData().getQueryParameter("page"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(10003L, MerchantNewDataManager.getInstance().getMerchantByKey("269_669").getShopId());
-        assertEquals("269_669", MerchantNewDataManager.getInstance().getMerchantTypeName());
+        assertEquals("100020_1", MerchantNewDataManager.getInstance().getMerchantTypeName());
         assertEquals(ShopAddressListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void launchLinkOpensItsPage() {
-        Console.select(880001L, 880201L, 1L, 10001L);
-        controller = Robolectric.buildActivity(MainTabActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("bdmerchant://baidu.com/path?page=shop_address&shopId=10001"), app, MainTabActivity.class)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ShopAddressListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    /**
+     * Signs chenguang_shop in from the sign-in chooser opened with the link, as after a fresh
+     * start, and picks 晨光文具旗舰店 in the merchant chooser; the main tab's intent that follows.
+     */
+    private Intent signInAndPickTheFirstShop(Uri link) throws Exception {
+        StandIn.start();
+        MerchantNewDataManager.getInstance().clearCache();
+        ChooseLoginTypeActivity chooser = Robolectric.buildActivity(ChooseLoginTypeActivity.class,
+                new Intent(Intent.ACTION_VIEW, link, app, ChooseLoginTypeActivity.class)).setup().get();
+        ((EditText) chooser.findViewById(R.id.login_account)).setText("chenguang_shop");
+        ((EditText) chooser.findViewById(R.id.login_password)).setText("secret");
+        ((CheckBox) chooser.findViewById(R.id.login_agree)).setChecked(true);
+        chooser.findViewById(R.id.login_uc).performClick();
+        Intent pickShop = shadowOf(app).getNextStartedActivity();
+        ChooseMerchantActivity merchants = Robolectric.buildActivity(ChooseMerchantActivity.class, pickShop).setup().get();
+        View list = merchants.binding.recyclerview.getRecyclerView();
+        waitFor(() -> texts(list, R.id.merchant_type).contains("电商"));
+        withText(list, R.id.enter, "进入店铺").performClick();
+        View shops = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        ((View) withText(shops, R.id.tvShopName, "晨光文具旗舰店").getParent().getParent()).performClick();
+        shadowOf(chooser).receiveResult(pickShop, shadowOf(merchants).getResultCode(), shadowOf(merchants).getResultIntent());
+        return shadowOf(app).getNextStartedActivity();
     }
 
     private MainTabActivity start() {

@@ -43,11 +43,11 @@ public class ChooseMerchantActivityTest {
         ChooseMerchantActivity activity = Robolectric.buildActivity(ChooseMerchantActivity.class).setup().get();
         View list = activity.binding.recyclerview.getRecyclerView();
         waitFor(() -> texts(list, R.id.merchant_type).contains("时尚"));
-        assertEquals(2, texts(list, R.id.merchant_type).size());
-        assertEquals(3, manager.getAllMerchants().size());
+        assertEquals(3, texts(list, R.id.merchant_type).size());
+        assertEquals(4, manager.getAllMerchants().size());
 
         withText(list, R.id.open_merchant, "立即开通").performClick();
-        waitFor(() -> manager.getAccountInfo("100012_1") != null && manager.getAccountInfo("100012_1").getUcId() == 880001L);
+        waitFor(() -> manager.getAccountInfo("100012_1") != null && manager.getAccountInfo("100012_1").getUcId() == 880077L);
 
         withText(list, R.id.enter, "进入店铺").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

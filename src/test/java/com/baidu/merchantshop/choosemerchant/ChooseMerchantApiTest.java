@@ -38,7 +38,7 @@ public class ChooseMerchantApiTest {
 
         assertNull(reply.hairuoError);
         assertNull(reply.error);
-        assertEquals(4, reply.success.getMerchantList().size());
+        assertEquals(5, reply.success.getMerchantList().size());
         assertEquals("晨光文具旗舰店", reply.success.getMerchantList().get(0).getShopName());
         assertEquals(10003L, reply.success.getMerchantList().get(2).getShopId());
     }
