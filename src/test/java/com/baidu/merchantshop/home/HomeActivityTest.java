@@ -81,6 +81,10 @@ public class HomeActivityTest {
         ((View) withText(feed, R.id.title, "券码核销").getParent()).performClick();
         assertEquals(ContinuousCaptureActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ((View) withText(feed, R.id.title, "订单").getParent()).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").contains("mobile/message/list"));
+        ((View) withText(feed, R.id.title, "待回评价").getParent()).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").contains("mobile/evaluate/list"));
         ((View) withText(feed, R.id.title, "极速退款").getParent()).performClick();
         assertEquals("暂无权限，请联系管理员", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
