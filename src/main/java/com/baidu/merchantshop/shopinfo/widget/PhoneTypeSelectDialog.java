@@ -176,7 +176,7 @@ public class PhoneTypeSelectDialog extends BaseBottomDialog {
                         PhoneTypeSelectDialog.this.dismiss();
                     } else {
                         // Tapping a disabled item shows a toast and leaves the dialog open.
-                        Utils.showToast(v.getContext(), "当前暂无智能电话方案，请使用电脑登录百度优选创建");
+                        Utils.showToast(v.getContext(), "当前暂无智能电话方案，请使用电脑登录平台创建");
                     }
                 }
             });
