@@ -60,7 +60,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * the notices, today's overview, the shortcut grid, the to-dos and the experience score, all from
  * HomeModel, which also gives the shop's account (init) that links are checked against; pull to
  * refresh reloads, and an unread pop-up is shown once. A change of shop here is broadcast
- * (BroadcastActions.shopChangeAction) to the other tabs; a link that PageRouter holds back for
+ * (BroadcastActions.shopChangeAction) to the other tabs, and one broadcast from any tab reloads the feed; a link that PageRouter holds back for
  * another shop (shopChangeByRouterAction) switches to that stored shop here, then opens.
  */
 public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHomeBinding> {
@@ -90,6 +90,15 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
                     return;
                 }
             }
+        }
+    };
+
+    /** A shop chosen here or on another tab (BroadcastActions.shopChangeAction): the feed reloads for it. */
+    private final BroadcastReceiver shopChange = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            kingkongBean.updateDefaultKingkong();
+            binding.recyclerview.postRefreshAction();
         }
     };
 
@@ -137,11 +146,14 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
         binding.recyclerview.postRefreshAction();
         LocalBroadcastManager.getInstance(this).registerReceiver(routerShopChange,
                 new IntentFilter(BroadcastActions.shopChangeByRouterAction));
+        LocalBroadcastManager.getInstance(this).registerReceiver(shopChange,
+                new IntentFilter(BroadcastActions.shopChangeAction));
     }
 
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(routerShopChange);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(shopChange);
         super.onDestroy();
     }
 
@@ -155,11 +167,10 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
     }
 
     /**
-     * The feed reloads for the shop now current, and the other tabs hear of it.
+     * Every tab hears of the shop now current; this one reloads its feed (shopChange).
      */
     private void onShopChanged() {
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(BroadcastActions.shopChangeAction));
-        binding.recyclerview.postRefreshAction();
     }
 
     /**
@@ -307,7 +318,6 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CHOOSE_MERCHANT) {
-            kingkongBean.updateDefaultKingkong();
             onShopChanged();
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_DATA_EDIT) {
             kingkongBean.updateDefaultKingkong();

@@ -1,7 +1,10 @@
 package com.baidu.merchantshop.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.baidu.commonlib.DataManager;
 import com.baidu.merchantshop.R;
@@ -13,17 +16,20 @@ import com.baidu.merchantshop.choosemerchant.ChooseMerchantActivity;
 import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
 import com.baidu.merchantshop.databinding.MineActivityBinding;
 import com.baidu.merchantshop.home.bean.MerchantItem;
+import com.baidu.merchantshop.receiver.BroadcastActions;
 import com.baidu.merchantshop.ubc.UbcCommonParams2;
 import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.merchantshop.widget.ExitConfirmDialog;
 
 /**
  * 我的, MainTabActivity's fourth tab: the signed-in account and the current business line and
- * shop. The shop row switches them (ChooseMerchantActivity); the rows open 通知设置
+ * shop. The shop row switches them (ChooseMerchantActivity) and tells the other tabs
+ * (BroadcastActions.shopChangeAction); the rows open 通知设置
  * (PushSettingActivity), 账号管理 (WriteOffActivity) and 关于 (AboutActivity); 退出登录, once
  * confirmed, signs out and leaves through the main tab to the sign-in chooser.
  */
 public class MineActivity extends AppBaseActivity {
+    private static final int REQUEST_CHOOSE_MERCHANT = 1003;
     private MineActivityBinding binding;
 
     @Override
@@ -36,7 +42,7 @@ public class MineActivity extends AppBaseActivity {
         setTitleText("我的");
         setLeftButtonVisibility(View.GONE);
         binding = MineActivityBinding.bindView(getContentView());
-        binding.mineShopInfoView.setOnClickListener(v -> startActivity(new Intent(this, ChooseMerchantActivity.class)));
+        binding.mineShopInfoView.setOnClickListener(v -> startActivityForResult(new Intent(this, ChooseMerchantActivity.class), REQUEST_CHOOSE_MERCHANT));
         binding.systemMsgSubBtn.setOnClickListener(v -> startActivity(new Intent(this, PushSettingActivity.class)));
         binding.accountManageBtn.setOnClickListener(v -> startActivity(new Intent(this, WriteOffActivity.class)));
         binding.aboutJmyBtn.setOnClickListener(v -> startActivity(new Intent(this, AboutActivity.class)));
@@ -54,6 +60,17 @@ public class MineActivity extends AppBaseActivity {
 
     @Override
     protected void initData() {
+    }
+
+    /**
+     * A shop picked in the chooser is told to every tab, as the home tab's own shop name does.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHOOSE_MERCHANT && resultCode == Activity.RESULT_OK) {
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(BroadcastActions.shopChangeAction));
+        }
     }
 
     /**

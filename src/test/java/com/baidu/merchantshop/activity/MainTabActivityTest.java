@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,9 +24,11 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.baidu.commonlib.DataManager;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.StandIn;
 import com.baidu.merchantshop.choosemerchant.ChooseMerchantActivity;
+import com.baidu.merchantshop.clue.ClueActivity;
 import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
 import com.baidu.merchantshop.home.HomeActivity;
 import com.baidu.merchantshop.mine.MineActivity;
@@ -33,6 +36,8 @@ import com.baidu.merchantshop.pagerouter.PageUrls;
 import com.baidu.merchantshop.shopinfo.InformPhoneActivity;
 import com.baidu.merchantshop.shopinfo.ShopAddressListActivity;
 import com.baidu.merchantshop.widget.HomeAIButton;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -121,6 +126,45 @@ public class MainTabActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("100020_1", MerchantNewDataManager.getInstance().getMerchantTypeName());
         assertEquals(ShopAddressListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * 我的 → 我的店铺 → 图书 进入店铺: every tab hears of it, so the home tab shows 晨光书店 and
+     * fetches that shop's account, its link opens, and the console re-inits for its service.
+     */
+    @Test
+    public void aShopChosenOnTheMineTabIsTakenUpByTheOtherTabs() throws Exception {
+        controller = Robolectric.buildActivity(MainTabActivity.class,
+                signInAndPickTheFirstShop(Uri.parse("bdmerchant://baidu.com/path?page=home_index"))).setup();
+        MainTabActivity main = controller.get();
+        TabWidget tabs = main.findViewById(android.R.id.tabs);
+        TextView shopName = main.getLocalActivityManager().getActivity(MainTabActivity.HOME).findViewById(R.id.shop_name);
+        waitFor(() -> "晨光文具旗舰店".equals(shopName.getText().toString()));
+        tabs.getChildTabViewAt(1).performClick();
+        waitFor(() -> "9010001".equals(DataManager.getInstance().serviceId));
+        tabs.getChildTabViewAt(3).performClick();
+
+        Activity mine = main.getLocalActivityManager().getActivity(MainTabActivity.MINE);
+        mine.findViewById(R.id.mine_shop_info_view).performClick();
+        Intent pickShop = shadowOf(app).getNextStartedActivity();
+        ChooseMerchantActivity merchants = Robolectric.buildActivity(ChooseMerchantActivity.class, pickShop).setup().get();
+        ViewGroup list = merchants.binding.recyclerview.getRecyclerView();
+        waitFor(() -> texts(list, R.id.merchant_type).contains("图书"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), R.id.merchant_type).contains("图书")) {
+                list.getChildAt(i).findViewById(R.id.enter).performClick();
+            }
+        }
+        shadowOf(mine).receiveResult(pickShop, shadowOf(merchants).getResultCode(), shadowOf(merchants).getResultIntent());
+        tabs.getChildTabViewAt(0).performClick();
+        waitFor(() -> "晨光书店".equals(shopName.getText().toString())
+                && MerchantNewDataManager.getInstance().getAccountInfo("100020_1") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> "9010003".equals(DataManager.getInstance().serviceId));
+
+        shadowOf(app).clearNextStartedActivities();
+        open("bdmerchant://baidu.com/path?page=clue_form&shopId=10004");
+        assertEquals(ClueActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
