@@ -41,7 +41,8 @@ public class HomeDataEditActivityTest {
         CurrentShop.select();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View feed = home.binding.recyclerview.getRecyclerView();
-        waitFor(() -> texts(feed, R.id.up).contains("浏览量"));
+        // The overview starts with placeholders (浏览量 among them); 1280, the shop's 浏览量, is the stand-in's.
+        waitFor(() -> texts(feed, R.id.middle).contains("1280"));
         home.findViewById(R.id.go_setting_btn).performClick();
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(1002, request.requestCode);

@@ -4,12 +4,9 @@ import static com.baidu.merchantshop.school.Screens.texts;
 import static com.baidu.merchantshop.school.Screens.waitFor;
 import static com.baidu.merchantshop.school.Screens.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -86,19 +83,11 @@ public class SchoolSearchActivityTest {
         }
         search("");
         waitFor(() -> activity.findViewById(R.id.empty_text_view).isShown());
-        activity.findViewById(R.id.search_input).requestFocus();
-        waitFor(() -> history().size() == 10);
+        waitFor(() -> history(10));
         assertEquals(Arrays.asList("词11", "词10", "词9", "词8", "词7", "词6", "词5", "词4", "词3", "词2"), history());
 
         activity.findViewById(R.id.tv_clear_all).performClick();
-        Thread.sleep(300);
-        // the history as the database now has it, read again on focus
-        activity.findViewById(R.id.view_pager).requestFocus();
-        activity.findViewById(R.id.search_input).requestFocus();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.findViewById(R.id.history_layout).isShown());
-        assertTrue(history().isEmpty());
+        waitFor(() -> history(0) && !activity.findViewById(R.id.history_layout).isShown());
     }
 
     private void search(String keyword) {
@@ -123,6 +112,15 @@ public class SchoolSearchActivityTest {
 
     private List<String> results(int tab) {
         return texts(page(tab), R.id.item_title);
+    }
+
+    /**
+     * Whether the history, as the database has it when read again on focus, holds that many keywords.
+     */
+    private boolean history(int size) {
+        activity.findViewById(R.id.view_pager).requestFocus();
+        activity.findViewById(R.id.search_input).requestFocus();
+        return history().size() == size;
     }
 
     private List<String> history() {
