@@ -60,8 +60,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * the notices, today's overview, the shortcut grid, the to-dos and the experience score, all from
  * HomeModel, which also gives the shop's account (init) that links are checked against; pull to
  * refresh reloads, and an unread pop-up is shown once. A change of shop here is broadcast
- * (BroadcastActions.shopChangeAction) to the other tabs, and one broadcast from any tab reloads the feed; a link that PageRouter holds back for
- * another shop (shopChangeByRouterAction) switches to that stored shop here, then opens.
+ * (BroadcastActions.shopChangeAction) to the other tabs, and that broadcast from any tab reloads
+ * the feed; a link that PageRouter holds back for another shop (shopChangeByRouterAction)
+ * switches to that stored shop here, then opens.
  */
 public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHomeBinding> {
     /** OverviewViewBinder starts HomeDataEditActivity under this code. */
