@@ -122,6 +122,7 @@ public class DataManager {
 
     public void setUCID(long ucid) {
         this.ucid = ucid;
+        MMKVUtils.saveSharedPreferencesValue(context, KEY_UCID, String.valueOf(ucid));
     }
 
     public String getUserName() {
