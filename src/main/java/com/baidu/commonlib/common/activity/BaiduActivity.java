@@ -527,10 +527,10 @@ public abstract class BaiduActivity extends FragmentActivity {
     @Override
     public void setTitleColor(int color) {
         if (mTitleText != null) {
-            // The int is resolved as a color resource on M and above, and used directly as a color
-            // below M. This is the same split as setRightButtonTextColor.
+            // The int is used directly as a color value on every version, as the platform method
+            // expects. Unlike setRightButtonTextColor, it is never resolved as a resource id.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                mTitleText.setTextColor(getColor(color));
+                mTitleText.setTextColor(color);
             } else {
                 mTitleText.setTextColor(color);
             }
