@@ -18,7 +18,7 @@ public class LocalAppInfo implements Serializable {
 	public boolean dirty; // 是否是脏数据
 	public boolean ready; // 数据加载处理状态
 	public boolean newApp; // 是否是新插件
-	public Bitmap bitmapIcon;
+	public transient Bitmap bitmapIcon;
 	@AnyRes
 	public int defualtResId;
 	public boolean forcedUpdate; // 是否强制升级
