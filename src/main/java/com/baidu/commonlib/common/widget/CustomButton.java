@@ -109,7 +109,7 @@ public class CustomButton extends RelativeLayout {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tv.setTextColor(context.getColor(c));
         } else {
-            tv.setTextColor(c);
+            tv.setTextColor(context.getResources().getColor(c));
         }
     }
 
