@@ -147,14 +147,14 @@ public class PullRefreshContainer extends LinearLayout {
         // The context must be set before init runs, which every constructor does.
         this.refreshTopHeight = dip2px(this.context, (float)this.refreshTopHeight);
         this.scroller = new Scroller(this.context);
+        this.refreshHeaderRes = R.layout.refresh_top_header;
         if (attrs != null) {
             TypedArray a = this.context.obtainStyledAttributes(attrs, R.styleable.PullRefreshContainer, defStyle, 0);
             this.refreshHeaderRes = a.getResourceId(R.styleable.PullRefreshContainer_headerRes, R.layout.refresh_top_header);
             a.recycle();
         }
 
-        // When attrs is null, refreshHeaderRes stays 0 and counts as a custom header here.
-        // Inflating resource 0 would then fail.
+        // When attrs is null, refreshHeaderRes keeps the default header layout.
         if (this.refreshHeaderRes != R.layout.refresh_top_header) {
             this.isNewHeader = true;
         }
@@ -215,9 +215,8 @@ public class PullRefreshContainer extends LinearLayout {
             View child = this.getChildAt(1);
             if (child instanceof ListView) {
                 ListView listView = (ListView)child;
-                // An empty ListView has no child 0, so getChildAt(0) returns null here and the
-                // call throws.
-                return Math.abs(listView.getChildAt(0).getTop() - listView.getListPaddingTop()) < 3 && listView.getFirstVisiblePosition() == 0;
+                // An empty ListView has no child 0 and counts as being at its top.
+                return listView.getChildCount() == 0 || Math.abs(listView.getChildAt(0).getTop() - listView.getListPaddingTop()) < 3 && listView.getFirstVisiblePosition() == 0;
             } else if (child instanceof ScrollView) {
                 return ((ScrollView)child).getScrollY() == 0;
             } else {
