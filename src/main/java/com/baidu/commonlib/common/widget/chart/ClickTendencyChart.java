@@ -281,9 +281,9 @@ public class ClickTendencyChart extends View implements View.OnTouchListener {
         }
         mPoints.clear();
         for (int yIndex = 0; yIndex < mDataList.size(); yIndex++) {
-            // Unlike calYScaleRange, this has no size check on mYAxisSides. The list must
-            // therefore have one entry per series whenever it is non-null.
-            boolean isRightAxis = mYAxisSides != null && mYAxisSides.get(yIndex) == YAxisSide.RIGHT;
+            // As in calYScaleRange, a series without an entry in mYAxisSides goes to the left
+            // axis.
+            boolean isRightAxis = mYAxisSides != null && mYAxisSides.size() > yIndex && mYAxisSides.get(yIndex) == YAxisSide.RIGHT;
             double displayMinValue = isRightAxis ? mYRightMinValue : mYLeftMinValue;
             // mLeftAverageYScale and mRightAverageYScale are set by getYScales, which
             // drawCoordinate runs earlier in onDraw, so this call must stay after it. Dividing by
@@ -486,8 +486,8 @@ public class ClickTendencyChart extends View implements View.OnTouchListener {
 
     private Paint getPaintByIndex(int yIndex) {
         boolean isSupportShadow = mIsSupportShadow != null && mIsSupportShadow.size() > yIndex ? mIsSupportShadow.get(yIndex) : false;
-        // This method changes shared Paint objects. Every call resets the color, and once set, the
-        // fill style and dash effect stay in place for later series and later draws.
+        // This method changes shared Paint objects. Every call resets the color and the fill
+        // style, and once set, the dash effect stays in place for later series and later draws.
         switch (mPaintLineType.get(yIndex)) {
             case POINT_LINE:
                 mDottedPaint.setPathEffect(new DashPathEffect(new float[]{mCurveWidth, mCurveWidth}, 0));
@@ -503,17 +503,22 @@ public class ClickTendencyChart extends View implements View.OnTouchListener {
             case HALF_STROKE_HALF_DOTTED_LINE:
                 mDottedPaint.setPathEffect(new DashPathEffect(new float[]{mCurveWidth * 4, mCurveWidth * 4}, 0));
                 mDottedPaint.setColor(mColorBackground);
+                mDottedPaint.setStyle(Paint.Style.STROKE);
                 // the solid part is drawn with the curve paint
             case STROKE_LINE:
             default:
                 if (isSupportShadow) {
                     mCurvePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                } else {
+                    mCurvePaint.setStyle(Paint.Style.STROKE);
                 }
                 mCurvePaint.setColor(mPaintColorList.get(yIndex));
                 return mCurvePaint;
         }
         if (isSupportShadow) {
             mDottedPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        } else {
+            mDottedPaint.setStyle(Paint.Style.STROKE);
         }
         mDottedPaint.setColor(mPaintColorList.get(yIndex));
         return mDottedPaint;
