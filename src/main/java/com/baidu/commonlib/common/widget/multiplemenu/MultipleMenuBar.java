@@ -43,7 +43,7 @@ public class MultipleMenuBar extends LinearLayout implements View.OnClickListene
     private int menuItemClickDefault;
     private int menuItemLayoutSelected;
     private int menuItemLayoutDefault;
-    private int dividerItemColor;
+    private int dividerItemColor = -1;
     private ArrayList<TextView> menuTitles;
     private ArrayList<MultipleMenuData> dataList;
     private IOnMenuBarItemClickListener listener;
@@ -69,6 +69,7 @@ public class MultipleMenuBar extends LinearLayout implements View.OnClickListene
     public MultipleMenuBar(Context context) {
         super(context);
         this.context = context;
+        parseAttr(context, null);
         if (context != null && context.getResources() != null) {
             dividerColor = context.getResources().getColor(R.color.color_dce0e5);
         }
@@ -172,11 +173,11 @@ public class MultipleMenuBar extends LinearLayout implements View.OnClickListene
      */
     private void parseAttr(Context context, AttributeSet attrs) {
         currentTextSize = 40;
-        menuTextColorSelected = 0x17B0FF;
-        menuTextColorDefault = 0xFFFFFF;
+        menuTextColorSelected = 0xFF17B0FF;
+        menuTextColorDefault = 0xFFFFFFFF;
         menuRightDrawableResId = R.drawable.multiple_menu_side_drawable_selector;
-        menuItemClickSelected = 0x17B0FF;
-        menuItemClickDefault = 0xFFFFFF;
+        menuItemClickSelected = 0xFF17B0FF;
+        menuItemClickDefault = 0xFFFFFFFF;
         setGravity(Gravity.CENTER_VERTICAL);
         if(attrs == null)  return;
         // 获取参数
@@ -505,11 +506,8 @@ public class MultipleMenuBar extends LinearLayout implements View.OnClickListene
         if (menuAdapter == null) {
             menuAdapter = new MultipleMenuAdapter(this, menuItemClickSelected, menuItemClickDefault, menuItemLayoutSelected, menuItemLayoutDefault);
         }
-        // The ListView is taken from the first inflated layout only; later resets keep that list
-        // and its adapter while the popup content is swapped.
-        if (menuList == null) {
-            menuList = (ListView) popupList.findViewById(R.id.multiple_menu_popup_list);
-        }
+        // The ListView is taken from the newly inflated layout, so it matches the popup content.
+        menuList = (ListView) popupList.findViewById(R.id.multiple_menu_popup_list);
 
         if (dividerItemColor != -1) {
             menuList.setDivider(getContext().getResources().getDrawable(dividerItemColor));
