@@ -53,9 +53,9 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
 
     @Deprecated
     public void setModels(List<T> models) {
-        // The old list is cleared in place, so a caller still holding that list sees it emptied
-        // too.
-        if (this.models != null && this.models.size() > 0) {
+        // The old list, unless it is the one being set again, is cleared in place, so a caller
+        // still holding that list sees it emptied too.
+        if (this.models != null && this.models != models && this.models.size() > 0) {
             this.models.clear();
             notifyDataSetChanged();
         }
