@@ -402,7 +402,11 @@ public class NetWorkManager {
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // response.body() is null for non-2xx responses, so this line would throw there.
+                // response.body() is null for non-2xx responses, which are reported through onError.
+                if (!response.isSuccessful() || response.body() == null) {
+                    callback.onError(methodTag, response.message());
+                    return;
+                }
                 LogUtil.D(TAG, "downloadFile ok: "
                         + response.message()
                         + "  length  " + response.body().contentLength()
@@ -507,7 +511,7 @@ public class NetWorkManager {
     /**
      * Reports progress 0 before the first write, then the running byte total after each chunk; the
      * second value is always 0. onFinish fires only when the copy completes, and a failure calls
-     * no callback.
+     * onError.
      */
     private void downloadAsync(IProgressCallback callback, InputStream inputStream, final String savePath, int methodTag) {
         File saveFile = new File(savePath);
@@ -543,6 +547,9 @@ public class NetWorkManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onError(methodTag, e.getMessage());
+            }
         } finally {
             try {
                 if (fos != null) {
