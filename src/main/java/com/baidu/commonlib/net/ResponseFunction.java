@@ -28,8 +28,11 @@ public class ResponseFunction<T> implements Function<BaseResponse<T>, Observable
             return Observable.error(new ApiException(-1, "未知错误"));
         }
 
-        // Header parsing off: the body is emitted without any status check, even if null.
+        // Header parsing off: the body is emitted without any status check; a null body is an error.
         if (!isNeedParseHeader) {
+            if (tBaseResponse.body == null) {
+                return Observable.error(new ApiException(-1, "未知错误"));
+            }
             return Observable.just(tBaseResponse.body);
         }
 
@@ -40,6 +43,8 @@ public class ResponseFunction<T> implements Function<BaseResponse<T>, Observable
             // getFailureCode.
             long failureCode = tBaseResponse.header.getFailureCode(-1);
             return Observable.error(new ApiException(failureCode, desc));
+        } else if (tBaseResponse.body == null) {
+            return Observable.error(new ApiException(-1, "未知错误"));
         } else {
             return Observable.just(tBaseResponse.body);
         }
