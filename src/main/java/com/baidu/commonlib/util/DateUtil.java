@@ -79,8 +79,10 @@ public class DateUtil {
         Map<String, String> dateMap = new HashMap<>();
         //上周最后一天
         Calendar calendar = Calendar.getInstance();
-        // Day-of-week 1 is Sunday; the result depends on the locale's first day of week, and it is
-        // taken as the end of the previous week.
+        // Day-of-week 1 is Sunday; with a Sunday-first week, stepping back one day first gives the
+        // Sunday before today, which is taken as the end of the previous week.
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
         calendar.set(Calendar.DAY_OF_WEEK, 1);
         try {
             dateMap.put("last_week_end_date", sdf.format(calendar.getTime()).toString());
@@ -533,10 +535,8 @@ public class DateUtil {
                 calendarEnd.set(Calendar.DAY_OF_MONTH, 1);
                 //日期减一
                 calendarEnd.add(Calendar.DAY_OF_MONTH, -1);//上上月最后一天
-                // calcLastMonthDayCount reads the clock again; it is used to step back from the
-                // end of the month before last by last month's length, not by the actual length of
-                // that earlier month.
-                int monthDays = calcLastMonthDayCount();
+                // Step back from the end of the month before last by that month's own length.
+                int monthDays = getDaysOfMonth(calendarEnd.getTime());
                 calendarBegin.setTime(calendarEnd.getTime());
                 calendarBegin.add(Calendar.DAY_OF_MONTH, (1 - monthDays));
 
