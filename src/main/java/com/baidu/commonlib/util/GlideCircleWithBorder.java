@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -40,7 +41,9 @@ public class GlideCircleWithBorder extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + ":" + mBorderWidth + ":"
+                + (mBorderPaint == null ? "none" : mBorderPaint.getColor()))
+                .getBytes(Charset.forName("UTF-8")));
     }
 
     @Override
