@@ -152,10 +152,10 @@ public class NotificationUtils extends ContextWrapper {
      */
     public void showIMNotification(int Id, String title, String content,Intent intent) {
         PendingIntent notifyPendingIntent =null;
-        // All IM, work and download notices share request code 0, so the newest intent's extras
-        // win.
+        // IM notices use the caller's Id as request code, so each id keeps its own intent's
+        // extras.
         if (intent != null)
-        notifyPendingIntent =PendingIntent.getActivity(this, 0,
+        notifyPendingIntent =PendingIntent.getActivity(this, Id,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
