@@ -46,6 +46,10 @@ public class PermissionUtils {
         }
         IPermissionsResult result = permissionsResult;
         permissionsResult = null;
+        if (grantResults.length == 0) {
+            result.forbidPermissions();
+            return;
+        }
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 result.forbidPermissions();
