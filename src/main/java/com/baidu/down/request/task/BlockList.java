@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public class BlockList {
     private List<DownloadRange> blocks;
     /**
-     * Held as int, so totals above about 2 GB overflow here and in getDownloaded.
+     * Held as long, so totals above about 2 GB are kept whole here and in getDownloaded.
      */
-    private int downloaded;
+    private long downloaded;
 
     public BlockList() {
         downloaded = 0;
@@ -132,7 +132,7 @@ public class BlockList {
         blocks.add(range);
     }
 
-    public DownloadRange findBlock(long startPos) {
+    public synchronized DownloadRange findBlock(long startPos) {
         DownloadRange b;
 
         for (Iterator<DownloadRange> i = blocks.iterator(); i.hasNext();) {
@@ -153,7 +153,7 @@ public class BlockList {
         return blocks;
     }
 
-    public void updateProgress(long startPos, long bytes) {
+    public synchronized void updateProgress(long startPos, long bytes) {
         // The total is recomputed from every block on each call rather than incremented, so it
         // always matches the block states.
         downloaded = 0;
@@ -171,7 +171,7 @@ public class BlockList {
         }
     }
 
-    public boolean hasEnoughIdle(int count, long minSize) {
+    public synchronized boolean hasEnoughIdle(int count, long minSize) {
         int idles = 0;
         for (Iterator<DownloadRange> i = blocks.iterator(); i.hasNext();) {
             DownloadRange b = i.next();
@@ -210,7 +210,7 @@ public class BlockList {
         return b.current;
     }
 
-    public String toString() {
+    public synchronized String toString() {
         DownloadRange range;
         JSONObject item;
         JSONArray blockArray = new JSONArray();
