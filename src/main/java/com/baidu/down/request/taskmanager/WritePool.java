@@ -68,7 +68,10 @@ public class WritePool {
     public void dispatch(WriteChunk chunk) {
         // Fast path for keys that already have a worker; every chunk of a key goes to the worker
         // holding its open file.
-        WriteWorker worker = (WriteWorker) workerByKey.get(chunk.key);
+        WriteWorker worker = null;
+        synchronized (lock) {
+            worker = (WriteWorker) workerByKey.get(chunk.key);
+        }
         if (worker != null) {
             worker.enqueue(chunk);
             return;
