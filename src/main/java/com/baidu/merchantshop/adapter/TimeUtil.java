@@ -97,7 +97,7 @@ public class TimeUtil {
             if (d != null) {
                 date = targetFormat.format(d);
             }
-        } catch (ParseException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -147,8 +147,11 @@ public class TimeUtil {
         Date date = null;
         try {
             date = fullDateFormat.parse(day);
-        } catch (ParseException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (date == null) {
+            return 0;
         }
         Calendar c = Calendar.getInstance();
         c.setTime(date);
