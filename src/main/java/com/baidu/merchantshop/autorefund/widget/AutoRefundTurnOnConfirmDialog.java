@@ -63,6 +63,9 @@ public class AutoRefundTurnOnConfirmDialog extends Dialog {
      * An empty or null message hides the content view entirely instead of showing a blank area.
      */
     private void updateContent() {
+        if (!TextUtils.isEmpty(this.dialogTitle)) {
+            this.titleView.setText(this.dialogTitle);
+        }
         if (!TextUtils.isEmpty(this.message)) {
             this.contentView.setVisibility(View.VISIBLE);
             // The message is parsed and normalised by HtmlDocUtil before Html.fromHtml renders it,
