@@ -126,13 +126,13 @@ public class MerchantNewDataManager {
     }
 
     /**
-     * Substring check, so "269" inside a longer appId or subAppId also matches.
+     * Checks whether the appId part of the saved type name is exactly 269.
      */
     public static boolean isTypeNameExcluded() {
         String merchantTypeName = MerchantNewDataManager.getInstance().getMerchantTypeName();
-        // type name 形如 appId_subAppId，检查其中是否包含 269
+        // type name 形如 appId_subAppId，检查 appId 是否为 269
         if (!TextUtils.isEmpty(merchantTypeName)) {
-            return merchantTypeName.contains("269");
+            return "269".equals(merchantTypeName.split("_")[0]);
         }
         return false;
     }
@@ -273,9 +273,9 @@ public class MerchantNewDataManager {
     }
 
     /**
-     * Looks in the selected-merchant store first. On a miss it takes the old list's match, copies
-     * it here, and then always deletes the whole old merchant list. After that call the old store
-     * can no longer supply any merchant, even one with another appKey.
+     * Looks in the selected-merchant store first. On a miss it takes the old list's match and, if
+     * one is found, copies it here and then deletes the whole old merchant list. After that the old
+     * store can no longer supply any merchant, even one with another appKey.
      */
     public MerchantItem getMerchantByKey(String keyAppIdSubAppId) {
         if (TextUtils.isEmpty(keyAppIdSubAppId)) {
@@ -294,9 +294,9 @@ public class MerchantNewDataManager {
 
             if (result != null) {
                 MerchantNewDataManager.getInstance().saveSelectedMerchantInfo(keyAppIdSubAppId, result);
+                // Runs only after a match was copied, so a miss leaves the old list in place.
+                MerchantDataManager.getInstance().removeMerchants(keyAppIdSubAppId);
             }
-            // Runs even when nothing was found, so one miss is enough to clear the old list.
-            MerchantDataManager.getInstance().removeMerchants(keyAppIdSubAppId);
         }
 
         return result;
