@@ -275,10 +275,10 @@ public class CommentActivity extends BaseJmyActivity<EvaluateViewModel, Activity
                     binding.filter.setVisibility(View.VISIBLE);
                     binding.mask.setVisibility(View.GONE);
                     // On focus loss an emptied field drops the keyword. Text that was typed but
-                    // never searched is thrown away, so the field always shows the keyword in use.
+                    // never searched is replaced, so the field always shows the keyword in use.
                     clearSearchIfEmpty();
                     if (!Objects.equals(binding.input.getText().toString(), searchKeyword)) {
-                        binding.input.getText().clear();
+                        binding.input.setText(searchKeyword);
                     }
                 }
             }
