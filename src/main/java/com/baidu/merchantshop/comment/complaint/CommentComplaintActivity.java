@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -72,6 +73,7 @@ public class CommentComplaintActivity extends
      * Request code for the camera intent; onActivityResult only handles this code.
      */
     private static final int REQUEST_IMAGE_CAPTURE = 10001;
+    private static final String KEY_CURRENT_PHOTO_PATH = "current_photo_path";
     ComplaintEvaluateParams complaintParams;
     int gridWidth;
 
@@ -103,6 +105,18 @@ public class CommentComplaintActivity extends
     List<UploadImageView> imageViews = new ArrayList<>();
     private PermissionExplainDialog permissionDialog;
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CURRENT_PHOTO_PATH, currentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        currentPhotoPath = savedInstanceState.getString(KEY_CURRENT_PHOTO_PATH);
+    }
+
     /**
      * Any touch down hides the soft keyboard before normal dispatch, so tapping outside the reason
      * field closes it.
@@ -120,7 +134,7 @@ public class CommentComplaintActivity extends
         super.onActivityResult(requestCode, resultCode, data);
         // With EXTRA_OUTPUT set, many camera apps return no data Uri, so the file made in
         // createImageFile is used instead.
-        if (requestCode == REQUEST_IMAGE_CAPTURE) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             Uri imageUri = (data != null && resultCode == RESULT_OK) ? data.getData() : null;
             String[] selectedPaths = new String[1];
             if (imageUri != null && !TextUtils.isEmpty(imageUri.getPath())) {
