@@ -141,8 +141,8 @@ public abstract class EvaluateListFragment<VM extends EvaluateViewModel, VDB ext
 
             @Override
             public void onLoadMore() {
-                // Advances the page before querying, so a failed load leaves pageNum one page
-                // ahead.
+                // Advances the page before querying; QueryListCallback steps it back if the load
+                // fails.
                 queryParams.pageNum++;
                 queryList();
             }
@@ -207,6 +207,7 @@ public abstract class EvaluateListFragment<VM extends EvaluateViewModel, VDB ext
 
     class QueryListCallback extends FragmentCallback<QueryEvaluateListResponseBean> {
         final EvaluateListFragment fragment;
+        private boolean succeeded = false;
 
         QueryListCallback(EvaluateListFragment fragment) {
             this.fragment = fragment;
@@ -214,6 +215,7 @@ public abstract class EvaluateListFragment<VM extends EvaluateViewModel, VDB ext
 
         @Override
         public void onSuccess(QueryEvaluateListResponseBean data) {
+            succeeded = true;
             // A null response counts as no further pages.
             fragment.noMore = data == null || data.hasNoMore();
 
@@ -240,6 +242,9 @@ public abstract class EvaluateListFragment<VM extends EvaluateViewModel, VDB ext
             // Runs after both success and failure, so the list's loading state and footer are
             // always updated.
             super.onCompleted();
+            if (!succeeded && !queryParams.isRefresh()) {
+                queryParams.pageNum--;
+            }
             binding.recyclerView.reset();
             binding.recyclerView.setNoMore(fragment.noMore);
         }
