@@ -24,7 +24,7 @@ public class FragmentEvaluateDataCenterBindingImpl extends FragmentEvaluateDataC
     sViewsWithIds.put(R.id.period_select_view, 1);
     sViewsWithIds.put(R.id.recyclerview, 2);
     // id of the empty text view
-    sViewsWithIds.put(2131296821, 3);
+    sViewsWithIds.put(R.id.empty_text_view, 3);
   }
   // views
   @NonNull
