@@ -349,18 +349,22 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
         // other tabs tick every 3 s. With a 1 s period, every third tick fetches and the rest only
         // redraw.
         pollDisposable = Observable.interval(initialDelay, conversationType == TYPE_CUSTOMER ? 1000 : TIMER_PERIOD_MS,
-                TimeUnit.MILLISECONDS).map(new Function<Long, Long>() {
+                TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(new Function<Long, Long>() {
             @Override
             public Long apply(@NonNull Long aLong) throws Exception {
-                // This runs on the io thread before the result is sent to the main thread, so the
-                // unreply checks and the sounds they play happen off the UI thread.
+                // This runs on the main thread, the same thread that updates the session lists, so
+                // the unreply checks and the sounds they play happen on the UI thread.
                 if (onlineStatus != 0 && shopInitFinished && conversationType == TYPE_CUSTOMER) {
-                    if (aLong % 3 == 0) {
-                        // On fetch ticks the unreply check reads previousSessionList; on other
-                        // ticks it reads the list currently shown.
-                        checkUnreplyNotify(true);
-                    } else {
-                        checkUnreplyNotify(false);
+                    try {
+                        if (aLong % 3 == 0) {
+                            // On fetch ticks the unreply check reads previousSessionList; on other
+                            // ticks it reads the list currently shown.
+                            checkUnreplyNotify(true);
+                        } else {
+                            checkUnreplyNotify(false);
+                        }
+                    } catch (Exception e) {
+                        LogUtil.E(TAG, "timeLoop checkUnreplyNotify: " + e.getMessage());
                     }
                 }
                 return aLong;
