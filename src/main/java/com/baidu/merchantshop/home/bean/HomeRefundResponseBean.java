@@ -98,7 +98,7 @@ public class HomeRefundResponseBean extends BaseHairuoBean {
         /**
          * 判定商责投诉率
          */
-        private int businessDutyComplaintRate;
+        private double businessDutyComplaintRate;
         /**
          * 平均仅退款完成时长
          */
@@ -117,7 +117,7 @@ public class HomeRefundResponseBean extends BaseHairuoBean {
          * lost.
          */
         public int getBusinessDutyComplaintRate() {
-            return businessDutyComplaintRate;
+            return (int) businessDutyComplaintRate;
         }
 
         public int getComplaintApplyNum() {
