@@ -10,9 +10,9 @@ public class SubShopListParamsBean extends BaseHairuoListParams {
     public int queryType = 1;
 
     public SubShopListParamsBean(boolean isLoadMore) {
-        pageSize = 2;
+        pageSize = 20;
         // Not loading more sends null paging, so a single request has no page limit; loading more
-        // sets pageSize to 2.
+        // sets pageSize to 20.
         if (!isLoadMore) {
             pageNum = null;
             pageSize = null;

@@ -41,8 +41,8 @@ public class SubShopListResponseBean extends BaseHairuoBean {
     }
 
     /**
-     * Treats a page with fewer than 20 items as the last one, even though the request asks for a
-     * page size of 2; isEmpty runs first, so data.list is never null at that point.
+     * Treats a page with fewer than 20 items, the request's page size, as the last one; isEmpty
+     * runs first, so data.list is never null at that point.
      */
     public boolean hasNoMore() {
         return isEmpty() || data.list.size() < 20;
