@@ -179,12 +179,12 @@ public class KingkongViewBinder extends ItemViewBinder<KingkongBean, BindingView
 
         @Override
         public void onBindView(KingkongBannerAdapter.KingkongPageHolder holder, List<HomeItem> data, int position, int size) {
-            // Only the first data.size() slots are bound, so slots left over from a fuller page
-            // keep their old state. Pages hold at most 10 items, which matches the 10 views in
+            // Slots beyond data.size() are bound with null and hidden, so none keeps the state of
+            // a fuller page. Pages hold at most 10 items, which matches the 10 views in
             // itemViews.
             if (data.size() > 0 && holder.itemViews.size() > 0) {
-                for (int i = 0; i < data.size(); i ++) {
-                    bindKingkongItem(holder.itemViews.get(i), data.get(i), 1);
+                for (int i = 0; i < holder.itemViews.size(); i ++) {
+                    bindKingkongItem(holder.itemViews.get(i), i < data.size() ? data.get(i) : null, 1);
                 }
             }
         }
