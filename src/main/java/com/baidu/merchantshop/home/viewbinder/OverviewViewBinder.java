@@ -95,9 +95,9 @@ public class OverviewViewBinder extends ItemViewBinder<OverviewBean, BindingView
                                  OverviewBean overviewBean) {
 
         HomeOverviewItemBinding overviewItemBinding = (HomeOverviewItemBinding) holder.binding;
-        // Skipping the rebuild when needUpdate is false keeps the views already built; the flag is
-        // cleared at the end.
-        if (overviewBean.needUpdate) {
+        // Skipping the rebuild when needUpdate is false and this holder was last built for this
+        // bean keeps the views already built; the flag is cleared at the end.
+        if (overviewBean.needUpdate || overviewItemBinding.propsContainer.getTag() != overviewBean) {
 
             overviewItemBinding.goSettingBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -133,8 +133,9 @@ public class OverviewViewBinder extends ItemViewBinder<OverviewBean, BindingView
                 View itemThree = lineView.findViewById(R.id.line_item_three);
                 bindOverviewItem(itemThree, overviewBean.getItemData(i * 3 + 2));
             }
-            // Cleared only after the rebuild, so rebinding the same bean later does not redo the
-            // work.
+            // Cleared only after the rebuild, so rebinding the same bean to this holder later does
+            // not redo the work.
+            overviewItemBinding.propsContainer.setTag(overviewBean);
             overviewBean.needUpdate = false;
         }
     }
