@@ -166,6 +166,7 @@ public class PolicyDialog extends Dialog {
     @Override
     public void show() {
         super.show();
+        titleView.setText(title);
         // Reloads after showing, so a message set after onCreate also appears.
         loadMessage();
     }
