@@ -91,7 +91,7 @@ class PolicyDialog2(context: Context) : Dialog(context, R.style.CustomDialog) {
 
     private fun bindButtonListeners() {
         btnNegative.setOnClickListener { v: View? ->
-            if (popBean.type == 2 && !(btnNegativeData != null && btnNegativeData!!.buttonType == 0)) {
+            if (popBean.type == 2 && !TextUtils.isEmpty(popBean.protocolName) && !(btnNegativeData != null && btnNegativeData!!.buttonType == 0)) {
                 if (!agreeChecked) {
                     Utils.showToast(
                         context,
@@ -108,7 +108,7 @@ class PolicyDialog2(context: Context) : Dialog(context, R.style.CustomDialog) {
             )
         }
         btnPositive.setOnClickListener { v: View? ->
-            if (popBean.type == 2 && !(btnPositiveData != null && btnPositiveData!!.buttonType == 0)) {
+            if (popBean.type == 2 && !TextUtils.isEmpty(popBean.protocolName) && !(btnPositiveData != null && btnPositiveData!!.buttonType == 0)) {
                 if (!agreeChecked) {
                     Utils.showToast(
                         context,
