@@ -89,7 +89,7 @@ public class BaseRepository {
                     if (data instanceof BaseHairuoErrorBean) {
                         result.errorBean = (BaseHairuoErrorBean) data;
                     } else {
-                        result.data = (T) data;
+                        result.data = (T) (data instanceof SchoolResponseModel ? ((SchoolResponseModel<?>) data).data : data);
                     }
                     liveData.setValue(result);
                 }, throwable -> {
