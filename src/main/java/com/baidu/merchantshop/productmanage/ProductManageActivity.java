@@ -201,8 +201,9 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
                     }
                     refreshCurrentFragment();
                     filterPopup.dismissPopup();
-                    // filterStatusBean is dereferenced here even though the branch above allows
-                    // null; empty min, max or date values are reported as "-1".
+                    // Reported only for a non-null result; empty min, max or date values are
+                    // reported as "-1".
+                    if (filterStatusBean != null) {
                     EventUtil.onEventWithOthers("6955", "4029__", "click", "click", "spu_manage", "filter_popups", "finish", "popups_position", currentTab + ""
                             , "product_type", filterStatusBean.getType() + ""
                             , "min", TextUtils.isEmpty(filterStatusBean.getMinSale()) ? "-1" :filterStatusBean.getMinSale()
@@ -210,6 +211,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
                             , "start_date", TextUtils.isEmpty(filterStatusBean.getStartDate()) ? "-1" :filterStatusBean.getStartDate() // 开始时间
                             , "end_date", TextUtils.isEmpty(filterStatusBean.getEndDate()) ? "-1" :filterStatusBean.getEndDate() // 结束时间
                     );
+                    }
                 }
             });
         }
