@@ -506,16 +506,18 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
                     fragment.binding.emptyText.setVisibility(View.GONE);
                 }
             }
-            // Null or empty data adds nothing and leaves the "no more" state untouched.
+            // Null or empty data adds nothing. On a load-more page it ends paging.
             if (data != null && !data.isEmpty()) {
                 if (fragment.getListType() == ProductListType.ALL) {
                     fragment.totalCount = data.data.totalNum;
                 }
                 fragment.adapter.addProducts(data.data.list);
-                // Fewer than 20 reported items ends paging. For example, a total of 15 sets
-                // no-more, while 25 keeps load-more active.
+                // Fewer than 20 items on this page ends paging. For example, a page of 15 sets
+                // no-more, while a full page of 20 keeps load-more active.
                 fragment.binding.recyclerView
                         .setNoMore(data.getTotalNum() < 20);
+            } else if (!fragment.listRequest.isRefresh()) {
+                fragment.binding.recyclerView.setNoMore(true);
             }
             fragment.binding.recyclerView.refreshComplete(20);
         }
