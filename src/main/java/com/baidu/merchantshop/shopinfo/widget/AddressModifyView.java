@@ -230,6 +230,7 @@ public class AddressModifyView extends LinearLayout {
      */
     public void reset() {
         address = new GetShopAddressListResponseBean.Address();
+        setMobileTelView(telInputView.getVisibility() == VISIBLE ? PhoneType.TEL : PhoneType.MOBILE);
         nameEdit.setText("");
         mobileEdit.setText("");
         areaText.setText("请选择");
