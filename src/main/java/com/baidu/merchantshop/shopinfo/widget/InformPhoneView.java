@@ -413,10 +413,13 @@ public class InformPhoneView extends BaseShopBasicInfoView {
 
     /**
      * A list is replaced only when the loaded data for it is non-empty. Otherwise its current
-     * rows, such as the initial blank one, stay. The separate lists must already exist here.
+     * rows, such as the initial blank one, stay. A separate list that does not exist yet is created.
      */
     private void fillPhoneViews() {
         if (orderInform != null && orderInform.phone != null && orderInform.phone.size() > 0) {
+            if (orderItems == null) {
+                orderItems = new ArrayList<>();
+            }
             orderItems.clear();
             ((LinearLayout) orderContainer).removeAllViews();
             int size = orderInform.phone.size();
@@ -426,6 +429,9 @@ public class InformPhoneView extends BaseShopBasicInfoView {
             }
         }
         if (afterSaleInform != null && afterSaleInform.phone != null && afterSaleInform.phone.size() > 0) {
+            if (afterSaleItems == null) {
+                afterSaleItems = new ArrayList<>();
+            }
             afterSaleItems.clear();
             ((LinearLayout) afterSaleContainer).removeAllViews();
             int size = afterSaleInform.phone.size();
@@ -435,6 +441,9 @@ public class InformPhoneView extends BaseShopBasicInfoView {
             }
         }
         if (stockInform != null && stockInform.phone != null && stockInform.phone.size() > 0) {
+            if (stockItems == null) {
+                stockItems = new ArrayList<>();
+            }
             stockItems.clear();
             ((LinearLayout) stockContainer).removeAllViews();
             int size = stockInform.phone.size();
