@@ -129,9 +129,8 @@ public class InputView extends FrameLayout implements QuestionWidget {
         if (textMode) {
             wordCountView.setVisibility(View.GONE);
             inputView.setLines(1);
-            // Short-answer mode sets the phone input class, which restricts the keyboard to
-            // phone-style characters.
-            inputView.setInputType(InputType.TYPE_CLASS_PHONE);
+            // Short-answer mode sets the plain text input class.
+            inputView.setInputType(InputType.TYPE_CLASS_TEXT);
         } else {
             inputView.setLines(3);
             wordCountView.setVisibility(View.VISIBLE);
