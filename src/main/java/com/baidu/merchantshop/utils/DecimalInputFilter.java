@@ -54,9 +54,9 @@ public class DecimalInputFilter implements InputFilter{
 
             int len = oldTxt.trim().length() - index;
 
-            // Blocks a third decimal only when typing after the dot; digits before the dot are
-            // still allowed.
-            if (len > 2 && dstart > index) {
+            // Blocks a third decimal only when typing after the dot; digits before the dot, or over
+            // a selected decimal, are still allowed.
+            if (len - (dend - dstart) > 2 && dstart > index) {
                 //超过2位小数，停止键入
                 return "";
             }
@@ -76,7 +76,7 @@ public class DecimalInputFilter implements InputFilter{
         }
 
         //模拟一下之后的字符串
-        String newTxt = oldTxt.substring(0, dstart) + sourceText + oldTxt.substring(dstart, oldTxt.length());
+        String newTxt = oldTxt.substring(0, dstart) + sourceText + oldTxt.substring(dend, oldTxt.length());
 
         double currentValue = 0;
         try {
@@ -98,7 +98,7 @@ public class DecimalInputFilter implements InputFilter{
         }
 
         //放行
-        return dest.subSequence(dstart, dend) + sourceText;
+        return null;
     }
 
 }
