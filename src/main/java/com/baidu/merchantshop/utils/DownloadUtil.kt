@@ -111,6 +111,13 @@ object DownloadUtil {
 
         override fun onResponse(call: Call, response: Response) {
             LogUtil.D(TAG, "onResponse: $response")
+            if (!response.isSuccessful) {
+                response.close()
+                mainHandler.post {
+                    showSaveFailed()
+                }
+                return
+            }
             // The content-type is passed as the mime type so an image or video type can shape the
             // guessed file name.
             val contentType = response.header("content-type")
