@@ -74,7 +74,9 @@ public class PictureSelectHelper {
                             boolean useFirst = SdkVersionUtils.checkedAndroid_Q();
                             for (int i = 0; i < result.size(); i++) {
                                 LocalMedia localMedia = result.get(i);
-                                if (returnOriginal) {
+                                if (compress && localMedia.isCompressed()) {
+                                    paths[i] = localMedia.getCompressPath();
+                                } else if (returnOriginal) {
                                     // With returnOriginal, every path comes from the same accessor
                                     // regardless of the platform check below.
                                     paths[i] = result.get(i).getOriginalPath();

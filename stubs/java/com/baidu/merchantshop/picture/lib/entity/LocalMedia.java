@@ -20,6 +20,11 @@ public class LocalMedia implements Parcelable {
      * The original picture's file, as picked.
      */
     private String originalPath;
+    /**
+     * The compressed copy's file; this stand-in's picker does not compress, so it stays unset.
+     */
+    private String compressPath;
+    private boolean compressed;
 
     public LocalMedia() {
     }
@@ -28,6 +33,8 @@ public class LocalMedia implements Parcelable {
         path = in.readString();
         androidQToPath = in.readString();
         originalPath = in.readString();
+        compressPath = in.readString();
+        compressed = in.readByte() != 0;
     }
 
     public String getPath() {
@@ -54,6 +61,14 @@ public class LocalMedia implements Parcelable {
         this.originalPath = originalPath;
     }
 
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public boolean isCompressed() {
+        return compressed;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -64,6 +79,8 @@ public class LocalMedia implements Parcelable {
         dest.writeString(path);
         dest.writeString(androidQToPath);
         dest.writeString(originalPath);
+        dest.writeString(compressPath);
+        dest.writeByte((byte) (compressed ? 1 : 0));
     }
 
     public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {
