@@ -15,6 +15,7 @@ public class SoftInputAdjuster {
     private int lastVisibleHeight;
     private FrameLayout.LayoutParams contentLayoutParams;
     private int savedContentHeight = 0;
+    private boolean keyboardShown = false;
     private int statusBarHeight = 0;
 
     /**
@@ -62,12 +63,16 @@ public class SoftInputAdjuster {
             // smaller changes count as closed.
             if (heightDiff > rootViewHeight / 4) {
                 // 如果超过屏幕四分之一高度，说明弹出了键盘，修改contentView View的高度
-                savedContentHeight = contentLayoutParams.height;
+                if (!keyboardShown) {
+                    savedContentHeight = contentLayoutParams.height;
+                    keyboardShown = true;
+                }
                 // For example a root of 2000 with visible 1200 gives heightDiff 800 and height
                 // 1200 plus the status bar.
                 contentLayoutParams.height = rootViewHeight - heightDiff + statusBarHeight;
             } else {
                 // 恢复contentView的高度
+                keyboardShown = false;
                 if (savedContentHeight != 0) {
                     contentLayoutParams.height = savedContentHeight;
                 }
