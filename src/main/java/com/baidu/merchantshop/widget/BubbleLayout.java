@@ -36,8 +36,8 @@ public class BubbleLayout extends FrameLayout {
     private int triangleOffset;
     private RectF bounds;
     private Point arrowPoint;
-    private int maxWidth;
-    private int maxHeight;
+    private int maxWidth = Integer.MAX_VALUE;
+    private int maxHeight = Integer.MAX_VALUE;
 
     public BubbleLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
