@@ -44,11 +44,11 @@ public class CircleAvatarView extends androidx.appcompat.widget.AppCompatImageVi
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CircleAvatarView);
         final int strokeSize = 1;
         int mStrokeColor = a.getColor(0, getResources().getColor(R.color.color_1A000000));
-        // The size read here is then passed through dip2px before it is used as the border width.
-        int mStrokeSize = a.getDimensionPixelSize(1, strokeSize);
+        // The size read here is already in pixels; only the default is converted through dip2px.
+        int mStrokeSize = a.getDimensionPixelSize(1, DensityUtil.dip2px(getContext(), strokeSize));
 
         a.recycle();
-        int size = DensityUtil.dip2px(getContext(), mStrokeSize);
+        int size = mStrokeSize;
         glideOptions = new RequestOptions()
                 .centerCrop()
                 .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
