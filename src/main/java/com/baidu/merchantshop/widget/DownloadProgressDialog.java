@@ -131,7 +131,7 @@ public class DownloadProgressDialog extends Dialog {
                                 int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                                 // Example: 512 of 2048 bytes gives 25. When totalSize is 0, the
                                 // division throws, the catch logs it, and this tick reports 0.
-                                progress = downloaded * 100 / totalSize;
+                                progress = totalSize < 0 ? 0 : downloaded * 100 / totalSize;
                                 LogUtil.D(TAG, "timeLoop: progress:" + progress + " downloadId:" + downloadId + " status:" + status);
                                 if (status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_PAUSED) {
                                     // Negating the status keeps the error case apart from any
