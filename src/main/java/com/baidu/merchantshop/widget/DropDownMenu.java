@@ -227,18 +227,18 @@ public class DropDownMenu extends LinearLayout {
                 // From API 24 a MATCH_PARENT popup shown as a drop-down can take the full window
                 // height, so the height is set explicitly instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                    //a.获取Window中可显示区域的大小
+                    //a.获取筛选栏在窗口中的可见区域
                     final Rect outRect = new Rect();
                     // The bottom of the bar's visible frame is used as the top edge of the popup.
-                    DropDownMenu.this.getWindowVisibleDisplayFrame(outRect);
+                    DropDownMenu.this.getGlobalVisibleRect(outRect);
                     //b.获取当前页面内容的大小,整体内容
                     Activity activity = (Activity) getContext();
                     Rect rect = new Rect();
                     // 获取view树中的根布局
                     View viewTop = activity.getWindow().getDecorView();
                     viewTop.getWindowVisibleDisplayFrame(rect);
-                    //弹窗高度为可见区域高度减去筛选栏底部位置
-                    int diff = rect.height() - outRect.bottom;
+                    //弹窗高度为可见区域底部减去筛选栏底部位置
+                    int diff = rect.bottom - outRect.bottom;
                     popupWindow.setHeight(diff);
                 }
                 //PopUpWindow显示在筛选栏下方
@@ -653,8 +653,9 @@ public class DropDownMenu extends LinearLayout {
             dropDownTab.items.clear();
             dropDownTab.items.addAll(itemDataList);
             if(EmptyUtils.notEmpty(itemDataList)){
-                // The first item of the new data becomes the selected one. selectPosition also
-                // clears the old selected index, which fails if that index is beyond the new list.
+                // The first item of the new data becomes the selected one. The old selected index
+                // is reset first, since it may be beyond the new list.
+                dropDownTab.adapter.selectedPosition = 0;
                 dropDownTab.adapter.selectPosition(0);
             }
             dropDownTab.adapter.notifyDataSetChanged();
@@ -693,9 +694,8 @@ public class DropDownMenu extends LinearLayout {
         DropDownTab dropDownTab = listTabs.get(index);
         if (dropDownTab != null) {
             dropDownTab.adapter.selectPosition(position);
-            // The filter tab at child 0 is not counted by the > 0 test, so there the index is not
-            // shifted.
-            if (filterTabIndex > 0 && filterTabIndex <= index ){
+            // A filter tab at or before this position, including child 0, shifts the index.
+            if (filterTabIndex >= 0 && filterTabIndex <= index ){
                 index = index + 1;
             }
             if (index >= 0 && index < getChildCount()) {
