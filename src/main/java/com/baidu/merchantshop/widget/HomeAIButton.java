@@ -286,8 +286,10 @@ public class HomeAIButton extends LinearLayout {
                 }
 
                 // 更新为本次位置
-                downX = event.getRawX();
-                downY = event.getRawY();
+                if (isDragging) {
+                    downX = event.getRawX();
+                    downY = event.getRawY();
+                }
                 break;
 
             case MotionEvent.ACTION_UP:
