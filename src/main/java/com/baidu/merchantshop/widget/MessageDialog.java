@@ -124,12 +124,12 @@ public class MessageDialog extends Dialog {
     public MessageDialog setSpannableMessage(SpannableString spannableMessage) {
         // valueOf returns the same instance when passed a SpannableString, so later edits to the
         // caller's span object can show here.
-        this.spannableMessage = SpannableString.valueOf(spannableMessage);
+        this.spannableMessage = spannableMessage == null ? null : SpannableString.valueOf(spannableMessage);
         return this;
     }
 
     public MessageDialog setMessageText(String message) {
-        spannableMessage = SpannableString.valueOf(message);
+        spannableMessage = message == null ? null : SpannableString.valueOf(message);
         return this;
     }
 
