@@ -272,7 +272,7 @@ public class MultipleChoiceLayout extends RelativeLayout {
                     LayoutParams.WRAP_CONTENT);
             // A new row starts when the item would overflow the width or the row already holds
             // maxPerRow items; a single item wider than the layout still goes in a row alone.
-            if ((offsetX + tvWidth) > layoutWidth || map.get(row).size() >= maxPerRow) {
+            if (!map.get(row).isEmpty() && ((offsetX + tvWidth) > layoutWidth || map.get(row).size() >= maxPerRow)) {
                 row += 1;
                 offsetX = 0;
 
