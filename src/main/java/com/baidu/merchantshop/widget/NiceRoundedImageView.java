@@ -90,9 +90,9 @@ public class NiceRoundedImageView extends AppCompatImageView {
         }
         int maxTop = Math.max(topLeftRadius, topRightRadius);
         int maxBottom = Math.max(bottomLeftRadius, bottomRightRadius);
-        // Uses <= while the width check uses <, so a height exactly equal to the summed radii also
-        // skips clipping.
-        if (viewHeight <= maxTop + maxBottom) {
+        // Same rule as the width check: clipping is skipped only when the summed radii exceed the
+        // height.
+        if (viewHeight < maxTop + maxBottom) {
             super.onDraw(canvas);
             return;
         }
