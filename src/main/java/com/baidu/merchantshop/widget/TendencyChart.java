@@ -1566,6 +1566,8 @@ public class TendencyChart extends View {
         }
 
         // A single point is drawn on its own; few points get wider side padding
+        leftPadding = getResources().getDimension(R.dimen.tendency_chart_to_left_right_distance_v2);
+        rightPadding = leftPadding;
         if (dataList.size() == 1) {
             this.timeType = TIME_SINGLE;
         } else if (dataList.size() == 2) {
@@ -1726,7 +1728,8 @@ public class TendencyChart extends View {
         }
         if (timeType != TIME_SINGLE) {
             // Before the first touch the tooltip shows the last point
-            if (!touching && primaryPoints != null && !primaryPoints.isEmpty()) {
+            if (!touching && primaryPoints != null && !primaryPoints.isEmpty() && !noData
+                    && dataList != null && dataList.size() > 0 && dataList.get(0).getValue() >= 0) {
 
                 PointF draw = primaryPoints.get(primaryPoints.size() - 1);
                 canvas.drawLine(draw.x, chartHeight, draw.x, chartHeight - trendLineTouchHeight, touchLinePaint);
