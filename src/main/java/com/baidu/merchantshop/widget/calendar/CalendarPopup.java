@@ -641,6 +641,7 @@ public class CalendarPopup {
                 DayViewHolder dayViewHolder = (DayViewHolder) holder;
                 dayViewHolder.dayTextView.setText(dateBeans.get(position).getDay());
                 dayViewHolder.startEndDayTextView.setVisibility(View.GONE);
+                dayViewHolder.itemView.setClickable(true);
                 CalendarItem dateBean = dateBeans.get(position);
 
                 // 判断 开始日期和结束日期的效果
@@ -668,10 +669,8 @@ public class CalendarPopup {
                     if (getLastSelectableDate() != null) {
                         if (dateBean.date != null && dateBean.date.after(getLastSelectableDate())) {
                             dayViewHolder.dayTextView.setTextColor(Color.LTGRAY);
-                            // The disabled look and click removal are set on dayView, while the
-                            // click listener sits on itemView. Neither is restored when a holder
-                            // is rebound for a selectable day.
-                            dayViewHolder.dayView.setOnClickListener(null);
+                            // The day is made unclickable here, keeping its click listener, and
+                            // clickable again at the start of every day bind.
                             dayViewHolder.dayView.setClickable(false);
                         }
                     }
@@ -679,7 +678,6 @@ public class CalendarPopup {
                     if (getFirstSelectableDate() != null) {
                         if (dateBean.date != null && dateBean.date.before(getFirstSelectableDate())) {
                             dayViewHolder.dayTextView.setTextColor(Color.LTGRAY);
-                            dayViewHolder.dayView.setOnClickListener(null);
                             dayViewHolder.dayView.setClickable(false);
                         }
                     }
@@ -691,7 +689,6 @@ public class CalendarPopup {
                         calendar.add(Calendar.DAY_OF_YEAR, maxDayNumOfPeriod - 1);
                         if (dateBean.date != null && dateBean.date.after(calendar.getTime())) {
                             dayViewHolder.dayTextView.setTextColor(Color.LTGRAY);
-                            dayViewHolder.dayView.setOnClickListener(null);
                             dayViewHolder.dayView.setClickable(false);
                         }
                     }
