@@ -57,7 +57,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             }
         }
         //修改上下滚动的时候顶部吸附标签的位置,下一个月份标签靠近时把当前标签向上推
-        if (!tag.equals(firstTitle) && top < headerHeight)
+        if (!tag.isEmpty() && !tag.equals(firstTitle) && top < headerHeight)
         {
             // When the next month's header comes within one header height of the top, the pinned
             // header shifts up with it. Example: top 100 and height 150 puts the header at
