@@ -172,7 +172,7 @@ public class CardViewLayout extends ViewGroup {
         }
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
-            if (i < 3) {
+            if (i < 3 || i - 3 >= adapter.getCount()) {
                 getChildAt(i).setVisibility(INVISIBLE);
             } else {
                 FrameLayout child = (FrameLayout) getChildAt(i);
@@ -240,7 +240,7 @@ public class CardViewLayout extends ViewGroup {
             return;
         }
         int tag = Integer.parseInt(getChildAt(3).getTag().toString());
-        if (deltaX < 0 && tag >= this.adapter.getCount()) {
+        if (deltaX < 0 && tag >= this.adapter.getCount() - 1) {
             return;
         }
         if (deltaX > 0) {
