@@ -129,6 +129,9 @@ public class FileGuard {
         String[] segments = fileName.split("\\.");
         String extension;
         if (2 > segments.length) {
+            if ("..".equals(fileName)) {
+                throw new FileCheckException("invalid file name: " + fileName);
+            }
             if (!allowNoExtension) {
                 throw new FileCheckException("no extension: " + fileName);
             }
