@@ -41,6 +41,23 @@ public class SafeObjectInputStream extends ObjectInputStream {
 
     private Set<Class<?>> allowedClasses;
 
+    private ObjectInputFilter activeFilter;
+
+    private boolean filterInstalled;
+
+    private void useFilter(ObjectInputFilter filter) {
+        activeFilter = filter;
+        if (!filterInstalled) {
+            setObjectInputFilter(new ObjectInputFilter() {
+                @Override
+                public Status checkInput(FilterInfo filterInfo) {
+                    return activeFilter.checkInput(filterInfo);
+                }
+            });
+            filterInstalled = true;
+        }
+    }
+
     public SafeObjectInputStream(InputStream in) throws IOException {
         super(in);
     }
@@ -115,7 +132,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
     }
 
     public Object readObjectWithFilter(String filter) throws IOException, ClassNotFoundException {
-        setObjectInputFilter(ObjectInputFilter.Config.
+        useFilter(ObjectInputFilter.Config.
                 createFilter(buildFilterPattern(filter)));
         return super.readObject();
     }
@@ -125,7 +142,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
             // A null varargs array keeps any previously allowed set.
             allowedClasses = new HashSet<Class<?>>(Arrays.asList(classes));
         }
-        setObjectInputFilter(new AllowedClassFilter());
+        useFilter(new AllowedClassFilter());
         return super.readObject();
     }
 
@@ -137,7 +154,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
                 allowedClasses.add(Class.forName(clazz));
             }
         }
-        setObjectInputFilter(new AllowedClassFilter());
+        useFilter(new AllowedClassFilter());
         return super.readObject();
     }
 
