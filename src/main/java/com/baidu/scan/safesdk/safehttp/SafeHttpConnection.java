@@ -174,6 +174,9 @@ public class SafeHttpConnection extends HttpURLConnection {
             // specified in the location url.
             final String ph = target.getHost();
             final int pp = target.getPort();
+            if (!isUrlAllowed(target)) {
+                return false;
+            }
             final SecurityManager security = java.lang.System.getSecurityManager();
             if (security != null) {
                 security.checkConnect(ph, pp);
@@ -193,16 +196,19 @@ public class SafeHttpConnection extends HttpURLConnection {
             final URL u = target;
             this.url = u;
             redirectDelegate = (HttpURLConnection) (proxy == null ? u.openConnection() : u.openConnection(proxy));
-            configure(redirectDelegate);
             final String method = getRequestMethod();
             if (method.equals("POST") && !Boolean.getBoolean("http.strictPostRedirect")
                     && code != 307
             ) {
-                redirectDelegate.setRequestMethod("GET");
                 this.method = "GET";
+                this.requestBody = null;
             } else {
                 applyRequestHeaders(redirectDelegate);
             }
+            configure(redirectDelegate);
+        }
+        if (this.requestBody != null) {
+            redirectDelegate.getOutputStream().write(this.requestBody.toByteArray());
         }
         return true;
     }
@@ -582,8 +588,11 @@ public class SafeHttpConnection extends HttpURLConnection {
 
     @Override
     public OutputStream getOutputStream() throws IOException {
-        this.requestBody = (ByteArrayOutputStream) this.delegate.getOutputStream();
-        return requestBody;
+        OutputStream out = this.delegate.getOutputStream();
+        if (out instanceof ByteArrayOutputStream) {
+            this.requestBody = (ByteArrayOutputStream) out;
+        }
+        return out;
     }
 
     @Override
@@ -664,9 +673,6 @@ public class SafeHttpConnection extends HttpURLConnection {
         }
         if (this.doOutputSet) {
             conn.setDoOutput(this.doOutput);
-        }
-        if (this.requestBody != null) {
-            conn.getOutputStream().write(this.requestBody.toByteArray());
         }
         if (this.allowUserInteractionSet) {
             conn.setAllowUserInteraction(allowUserInteraction);
