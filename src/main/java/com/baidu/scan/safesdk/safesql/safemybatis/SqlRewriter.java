@@ -90,7 +90,7 @@ public class SqlRewriter {
                     if (mapping != null) {
                         // 需要通过parameterMapping里面的参数名获取参数值，既然是in语句，参数值就是一个数组
                         String paramName = mapping.getProperty();
-                        Map map = (HashMap) parameterObject;
+                        Map map = (Map) parameterObject;
                         Object param = map.get(paramName);
                         if (param instanceof List) {
                             List list = (List) param;
@@ -152,7 +152,7 @@ public class SqlRewriter {
             if (paramName.equals("")){
                 return "";
             }
-            param = ((HashMap) parameterObject).get(paramName);
+            param = ((Map) parameterObject).get(paramName);
             // 把传入的值换成小写，便于在sanitizeValue中比较
             if(param instanceof String){
                 return ((String)param).toLowerCase();
@@ -176,9 +176,9 @@ public class SqlRewriter {
                 inString += ", ";
             }
             inString += "?";
-            // Index and position are concatenated without a separator, e.g. index 1 item 12 and
-            // index 11 item 2 both give "in_param_112".
-            String paramName = "in_param_" + mappingIndex + i;
+            // Index and position are joined with a separator, so index 1 item 12 and
+            // index 11 item 2 give distinct names.
+            String paramName = "in_param_" + mappingIndex + "_" + i;
             newParams.put(paramName, list.get(i));
         }
         inParamValues.put(mappingIndex, newParams);
