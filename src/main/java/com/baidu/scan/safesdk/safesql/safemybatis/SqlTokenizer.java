@@ -108,7 +108,7 @@ public class SqlTokenizer {
                                 if (sql.charAt(j) == ')'){
                                     // Splitting on "?" and subtracting one counts the marks, e.g.
                                     // "in (?, ?" splits into 3 pieces, giving 2.
-                                    int tempParamIndex = sql.substring(wordStart, j).split("\\?").length - 1;
+                                    int tempParamIndex = sql.substring(wordStart, j).split("\\?", -1).length - 1;
                                     paramIndex += tempParamIndex;
                                     // Set to j - 1 so the loop increment lands on the closing
                                     // parenthesis.
