@@ -189,7 +189,7 @@ public class SnapshotUtil {
         }
         // Partial output from a failed or throwing handler is removed so no incomplete snapshot is
         // reported.
-        if (!handledSuccess && outputFile.exists()) {
+        if (!handledSuccess) {
             outputFile.delete();
             return null;
         } else {
@@ -216,7 +216,7 @@ public class SnapshotUtil {
             }
         }
 
-        if (!handledSuccess && outputFile.exists()) {
+        if (!handledSuccess) {
             outputFile.delete();
             return null;
         } else {
