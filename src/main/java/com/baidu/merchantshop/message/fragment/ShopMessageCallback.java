@@ -30,11 +30,13 @@ class ShopMessageCallback extends BaseMVVMFragment.BaseObserver {
                 ((MessageFragmentBinding) fragment.binding).emptyView.setVisibility(View.GONE);
             }
         }
-        // Later pages with no items leave the list and empty view unchanged.
+        // Later pages with no items leave the list and empty view unchanged, and end paging.
         if (response != null && !response.isEmpty()) {
             fragment.adapter.addMessages(response.data.list);
 
             ((MessageFragmentBinding) fragment.binding).recyclerView.setNoMore(response.getTotalNum() < 50);
+        } else if (!fragment.request.isRefresh()) {
+            ((MessageFragmentBinding) fragment.binding).recyclerView.setNoMore(true);
         }
         ((MessageFragmentBinding) fragment.binding).recyclerView.refreshComplete(50);
     }
