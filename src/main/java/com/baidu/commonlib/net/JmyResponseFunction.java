@@ -30,6 +30,9 @@ public class JmyResponseFunction<T> implements Function<JmyBaseResponse<T>, Obse
         // Always true once the nonzero check above has returned, so the final error line is never
         // reached.
         if (response.status == 0) {
+            if (response.data == null) {
+                return Observable.error(new ApiException(-1, "未知错误"));
+            }
             return Observable.just(response.data);
         }
         return Observable.error(new ApiException(response.status, desc));

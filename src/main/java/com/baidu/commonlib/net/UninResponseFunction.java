@@ -38,6 +38,9 @@ public class UninResponseFunction<T> implements Function<UnionBaseResponse<T>, O
             // Only the first entry is used; any further entries are ignored.
             UnionBaseResponse.UnionData unionData = unionBaseResponse.body.data.get(0);
             if (unionData.status == 0) {
+                if (unionData.data == null) {
+                    return Observable.error(new ApiException(-1, "未知错误"));
+                }
                 return Observable.just((T) unionData.data);
             }
 
