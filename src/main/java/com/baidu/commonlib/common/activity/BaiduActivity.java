@@ -375,13 +375,12 @@ public abstract class BaiduActivity extends FragmentActivity {
 
     public void setRightButtonTextColor(int resId) {
         if (mRightButton != null) {
-            // On M and above the argument is treated as a color resource id and resolved. Below M
-            // the same int is used directly as a color value.
+            // The argument is a color resource id, resolved on every version.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 mRightButton.setTextColor(getColor(resId));
 
             } else {
-                mRightButton.setTextColor(resId);
+                mRightButton.setTextColor(getResources().getColor(resId));
             }
 
         }
