@@ -378,9 +378,9 @@ public class CommentComplaintActivity extends
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_PERMISSIONS:
-                // Reads indexes 0 to 2, which assumes the three permissions requested under
-                // REQUEST_PERMISSIONS, in that order.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED &&
+                // Reads indexes 0 to 2, the three permissions requested under REQUEST_PERMISSIONS,
+                // in that order; a cancelled request gives no results and counts as refused.
+                if (grantResults.length == 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                         grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                     takePhoto();
                 } else {//用户不同意
