@@ -14,9 +14,10 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  *  写磁盘工作线程类 ，单线程
@@ -36,7 +37,7 @@ public class WriteWorker implements Runnable {
      * Files this worker has opened, keyed by task identity. Each worker has its own map, so all
      * chunks of one task must reach the same worker; WritePool keeps that mapping.
      */
-    private HashMap openFiles;
+    private Map openFiles;
 
     /**
      * Reused for every progress report from this worker rather than allocated per chunk; created
@@ -50,7 +51,7 @@ public class WriteWorker implements Runnable {
      */
     public WriteWorker() {
         queue = new ArrayBlockingQueue(QUEUE_CAPACITY);
-        openFiles = new HashMap();
+        openFiles = new ConcurrentHashMap();
     }
 
     /**
