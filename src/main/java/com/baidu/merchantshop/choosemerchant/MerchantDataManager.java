@@ -145,14 +145,13 @@ public class MerchantDataManager {
     }
 
     /**
-     * Plain substring check on the stored "appId_subAppId" name, so "269" anywhere in either part
-     * matches. For example, "1269_5" also counts as excluded.
+     * Checks whether the appId part of the stored "appId_subAppId" name is exactly 269.
      */
     public static boolean isTypeNameExcluded() {
         String merchantTypeName = MerchantDataManager.getInstance().getMerchantTypeName();
-        // type name 形如 appId_subAppId，检查其中是否包含 269
+        // type name 形如 appId_subAppId，检查 appId 是否为 269
         if (!TextUtils.isEmpty(merchantTypeName)) {
-            return merchantTypeName.contains("269");
+            return "269".equals(merchantTypeName.split("_")[0]);
         }
         return false;
     }

@@ -169,12 +169,12 @@ public class DataDetailDialog extends BottomDialog
     }
 
     /**
-     * True only for the "smartProgramApt" name when appkey contains "269"; any other name gives
+     * True only for the "smartProgramApt" name when appkey's appId is 269; any other name gives
      * false.
      */
     private boolean isSmartProgram(String appkey, String name) {
         if ("smartProgramApt".equalsIgnoreCase(name)) {
-            return !TextUtils.isEmpty(appkey) && appkey.contains("269");
+            return !TextUtils.isEmpty(appkey) && "269".equals(appkey.split("_")[0]);
         }
         return false;
     }

@@ -21,13 +21,13 @@ public class GoodsOverviewChartResponseBean implements INonProguard {
     }
 
     /**
-     * True only for the smartProgramApt key when the merchant type name contains "269"; that
+     * True only for the smartProgramApt key when the merchant type name's appId is 269; that
      * column is then left out.
      */
     private boolean needRemove(String merchantType, String key) {
         return "smartProgramApt".equalsIgnoreCase(key)
                 && !TextUtils.isEmpty(merchantType)
-                && merchantType.contains("269");
+                && "269".equals(merchantType.split("_")[0]);
     }
 
     public Map<String, String>[] getDetails() {
