@@ -170,8 +170,8 @@ public class NoticeFragment extends LazyLoadFragment<SchoolModelFactory, Fragmen
             public void onLoadMore() {
                 //LoadMore
                 fillParams(params);
-                // The page number goes up before the request. The callback treats page 1 as a
-                // refresh and clears the list.
+                // The page number goes up before the request, and the callback steps it back if the
+                // load fails. The callback treats page 1 as a refresh and clears the list.
                 params.item.pageNum++;
                 loadNotices();
             }

@@ -11,6 +11,7 @@ import com.baidu.merchantshop.school.notice.bean.NoticeListResponseBean;
  */
 class NoticeListCallback extends BaseMVVMFragment<SchoolModelFactory, FragmentSchoolNoticeBinding>.FragmentCallback<NoticeListResponseBean> {
     final NoticeFragment fragment;
+    private boolean succeeded = false;
 
     NoticeListCallback(final NoticeFragment _fragment) {
         // Qualified super call needed because FragmentCallback is an inner class of the fragment's
@@ -21,6 +22,7 @@ class NoticeListCallback extends BaseMVVMFragment<SchoolModelFactory, FragmentSc
 
     @Override
     public void onSuccess(NoticeListResponseBean data) {
+        succeeded = true;
         // A null response also counts as no more, so load-more stops instead of retrying the same
         // page.
         fragment.noMore = data == null || data.hasNoMore();
@@ -41,6 +43,10 @@ class NoticeListCallback extends BaseMVVMFragment<SchoolModelFactory, FragmentSc
     @Override
     public void onCompleted() {
         super.onCompleted();
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (!succeeded && fragment.params.item.pageNum > 1) {
+            fragment.params.item.pageNum--;
+        }
         // Runs after onSuccess: the loading state ends first, then the stored no-more flag is
         // applied.
         fragment.binding.recyclerview.reset();
