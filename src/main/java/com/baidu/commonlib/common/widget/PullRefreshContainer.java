@@ -251,10 +251,10 @@ public class PullRefreshContainer extends LinearLayout {
                 return false;
             case 2:
                 int deltaY = y - this.lastY;
-                this.lastY = y;
-                // deltaY is measured from the previous move event, not from the initial down, so a
-                // slow drag may never exceed 5px.
+                // deltaY is measured from the initial down until the pull is taken, so a slow drag
+                // also passes 5px.
                 if ((float)deltaY > 5.0F && this.isScrollable() && this.pullable) {
+                    this.lastY = y;
                     return true;
                 }
         }
