@@ -3,15 +3,18 @@ package com.baidu.merchantshop.datacenter.fragment;
 import static com.baidu.merchantshop.datacenter.DataCenterScreens.figure;
 import static com.baidu.merchantshop.datacenter.DataCenterScreens.loadedFigure;
 import static com.baidu.merchantshop.datacenter.DataCenterScreens.rows;
+import static com.baidu.merchantshop.school.Screens.texts;
 import static com.baidu.merchantshop.school.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -102,6 +106,26 @@ public class OrderDataFragmentTest {
         assertSame(reply, tab.overviewResult);
         assertEquals(nature, reply.getTransactionInfo().getData().getOverviewData().getNatureFlowInfo().getUv());
         assertEquals("广告流量", ((TextView) ((ViewGroup) tab.binding.sourceSelectMenu.getChildAt(0)).getChildAt(0)).getText().toString());
+    }
+
+    /**
+     * The source tab drops its list down below the bar with room for all three choices.
+     */
+    @Test
+    public void sourceListDropsDownWithItsChoices() throws Exception {
+        DataCenterActivity activity = DataCenterScreens.open(5, 1);
+        OrderDataFragment tab = DataCenterScreens.show(activity, OrderDataFragment.class);
+        loadedFigure(tab.binding.recyclerview, "商品曝光人数");
+
+        tab.binding.sourceSelectMenu.getChildAt(0).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertTrue("popup height " + popup.getHeight(), popup.getHeight() > 0);
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(popup.getHeight(), View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 540, popup.getHeight());
+        assertEquals(Arrays.asList("全部", "自然流量", "广告流量"), texts(listIn(content), R.id.dropdown_list_item_text_view));
     }
 
     private static int source(OrderDataFragment tab, int item) throws InterruptedException {
