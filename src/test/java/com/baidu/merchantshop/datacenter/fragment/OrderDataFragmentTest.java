@@ -89,6 +89,38 @@ public class OrderDataFragmentTest {
     }
 
     /**
+     * In the calendar, grey days (today on) take no taps, and once scrolled back every day that
+     * is not grey can be tapped, also in a cell a grey day was shown in before.
+     */
+    @Test
+    public void selectableDaysStayTappableAfterGreyDaysScrolledPast() throws Exception {
+        DataCenterActivity activity = DataCenterScreens.open(5, 1);
+        OrderDataFragment tab = DataCenterScreens.show(activity, OrderDataFragment.class);
+        waitFor(() -> tab.overviewResult != null && !tab.binding.recyclerview.isRefreshing());
+        tab.binding.periodSelectView.findViewById(R.id.choose_date_btn).performClick();
+        RecyclerView calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recyclerView);
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        calendar.layout(0, 0, 540, 960);
+        calendar.scrollBy(0, 100000);
+        int grey = 0;
+        for (int round = 0; round < 2; round++) {
+            for (int i = 0; i < calendar.getChildCount(); i++) {
+                View cell = calendar.getChildAt(i);
+                TextView day = cell.findViewById(R.id.day_textview);
+                if (day != null && day.getText().length() > 0) {
+                    boolean isGrey = day.getCurrentTextColor() == Color.LTGRAY;
+                    grey += isGrey ? 1 : 0;
+                    assertEquals(day.getText() + " clickable", !isGrey, cell.isClickable() && cell.hasOnClickListeners());
+                }
+            }
+            calendar.scrollBy(0, -3000);
+        }
+        assertTrue(grey > 0);
+    }
+
+    /**
      * The source rule: natural and ad traffic are filtered from the reply the tab has, with no new
      * request, and add up to all traffic.
      */
