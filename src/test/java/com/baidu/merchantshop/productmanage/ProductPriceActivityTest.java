@@ -49,4 +49,25 @@ public class ProductPriceActivityTest {
         waitFor(price::isFinishing);
         assertEquals(3.5, stored("200001").price, 0.001);
     }
+
+    /**
+     * Typing over a selected part of a price replaces it: "12" of "12.50" typed over with "1"
+     * gives "1.50", and that is the price saved.
+     */
+    @Test
+    public void typingOverSelectedDigitsReplacesThem() throws Exception {
+        StandIn.start();
+        CurrentShop.select();
+        ProductPriceActivity price = Robolectric.buildActivity(ProductPriceActivity.class,
+                new Intent().putExtra("spuId", "200001")).setup().get();
+        waitFor(() -> price.binding.updateStockItemView.getChildCount() == 2);
+
+        EditText first = price.binding.updateStockItemView.getChildAt(0).findViewById(R.id.product_stock_edit);
+        first.setText("12.50");
+        first.getText().replace(0, 2, "1");
+        assertEquals("1.50", first.getText().toString());
+        price.binding.updateStockDone.performClick();
+        waitFor(price::isFinishing);
+        assertEquals(1.5, stored("200001").price, 0.001);
+    }
 }
