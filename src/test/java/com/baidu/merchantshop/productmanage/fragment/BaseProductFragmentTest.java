@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.baidu.merchantshop.productmanage.ProductPriceActivity;
 import com.baidu.merchantshop.productmanage.ProductStockActivity;
 import com.baidu.merchantshop.productmanage.bean.GetProductListResponseBean;
 import com.baidu.merchantshop.productmanage.bean.GetProductNumResponseBean;
+import com.github.jdsjlzx.view.LoadingFooter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,6 +157,35 @@ public class BaseProductFragmentTest {
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor(() -> all.adapter.getItemCount() > 20);
         assertEquals(all.totalCount, all.adapter.getItemCount());
+    }
+
+    /**
+     * Paging ends on an empty page: with exactly one full page of rows (sales up to 84), the page
+     * after it is empty, the footer says no more and scrolling to the end again asks for nothing.
+     */
+    @Test
+    public void anEmptyNextPageEndsPaging() throws Exception {
+        ProductManageActivity activity = openList("product_manage");
+        AllProductFragment all = tab(activity, AllProductFragment.class);
+        waitFor(() -> all.adapter.getItemCount() > 0);
+        activity.binding.tvFilter.performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) panel.findViewById(R.id.filter_max_sale)).setText("84");
+        panel.findViewById(R.id.filter_confirm).performClick();
+        waitFor(() -> all.totalCount == 20 && all.adapter.getItemCount() == 20);
+
+        RecyclerView list = all.binding.recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 540, 960);
+        LoadingFooter footer = (LoadingFooter) list.getChildAt(list.getChildCount() - 1);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> footer.getState() != LoadingFooter.State.Loading);
+        assertEquals(LoadingFooter.State.NoMore, footer.getState());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(LoadingFooter.State.NoMore, footer.getState());
+        assertEquals(20, all.adapter.getItemCount());
     }
 
     /**
