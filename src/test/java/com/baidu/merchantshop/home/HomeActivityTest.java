@@ -5,6 +5,7 @@ import static com.baidu.merchantshop.school.Screens.waitFor;
 import static com.baidu.merchantshop.school.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
 import com.baidu.merchantshop.home.bean.KingkongBean;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.home.widget.PolicyDialog2;
+import com.baidu.merchantshop.model.pop.PopBean;
 import com.baidu.merchantshop.model.response.GetPopResponseBean;
 import com.baidu.merchantshop.notice.NoticeActivity;
 import com.baidu.merchantshop.zxing.activity.ContinuousCaptureActivity;
@@ -137,6 +139,40 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(dialog.isShowing());
         assertTrue(ShadowDialog.getShownDialogs().size() == 1);
+    }
+
+    /**
+     * A type 2 pop-up without a protocol shows no agree box, so its button closes it as the home
+     * tab's listener does, without asking for agreement first. The stand-in's seed has no such
+     * pop-up, so the dialog is built and shown as HomeActivity.showPopup does.
+     */
+    @Test
+    public void agreementPopUpWithoutAProtocolClosesOnItsButton() throws Exception {
+        CurrentShop.select();
+        HomeActivity activity = start();
+        PolicyDialog2 dialog = new PolicyDialog2(activity);
+        dialog.setListener(new PolicyDialog2.ActionListener() {
+            @Override
+            public void onNegativeAction(PopBean pop, PopBean.Button button) {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onPositiveAction(PopBean pop, PopBean.Button button) {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onLinkClick(PopBean pop, String link) {
+            }
+        });
+        dialog.showPopup(new Gson().fromJson("{\"id\":502,\"type\":2,\"title\":\"隐私政策更新\",\"content\":{\"type\":1,"
+                + "\"body\":\"<p>隐私政策已更新。</p>\",\"button\":[{\"name\":\"我知道了\",\"buttonType\":1}]}}", PopBean.class));
+        assertEquals(View.GONE, dialog.findViewById(R.id.iv_radio).getVisibility());
+
+        dialog.findViewById(R.id.positive).performClick();
+        assertNotEquals(activity.getString(R.string.policy_agree_first), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
     }
 
     private static GetPopResponseBean unreadPops() throws InterruptedException {
