@@ -12,7 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.comment.CommentActivity;
@@ -27,9 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -76,5 +83,54 @@ public class CommentComplaintActivityTest {
         HttpURLConnection served = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, served.getResponseCode());
         served.disconnect();
+    }
+
+    /**
+     * Backing out of the camera leaves the grid as it was: the photo taken next is the only one.
+     */
+    @Test
+    public void aCancelledCameraAddsNoPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // as on a device, the public Pictures folder lies in the external storage the camera is handed
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        CommentActivity activity = open("page=evaluate_bad");
+        row(tab(activity, BadEvaluateFragment.class), 300008L).findViewById(R.id.button_middle).performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CommentComplaintActivity appeal = Robolectric.buildActivity(CommentComplaintActivity.class, request).setup().get();
+        waitFor(() -> appeal.imageViews.size() == 1);
+
+        // backed out of, then taken: once the photo taken is up, the grid holds it and the add button
+        shadowOf(appeal).receiveResult(shoot(appeal, false), Activity.RESULT_CANCELED, null);
+        shadowOf(appeal).receiveResult(shoot(appeal, true), Activity.RESULT_OK, null);
+        waitFor(() -> appeal.imageViews.size() > 1
+                && appeal.imageViews.get(appeal.imageViews.size() - 2).getCurStatus() == UploadImageView.STATUS_UPLOADED);
+        assertEquals(2, appeal.imageViews.size());
+    }
+
+    /**
+     * Opens the camera from the grid's add button; the camera writes the file it is handed, with a
+     * picture or (backed out of) empty.
+     */
+    private static Intent shoot(CommentComplaintActivity appeal, boolean picture) throws Exception {
+        appeal.imageViews.get(appeal.imageViews.size() - 1).findViewById(R.id.add_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.go_camera_btn).performClick();
+        waitFor(() -> shadowOf(appeal).peekNextStartedActivityForResult() != null);
+        Intent capture = shadowOf(appeal).getNextStartedActivityForResult().intent;
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                output.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(photo)) {
+            if (picture) {
+                ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", out);
+            }
+        }
+        return capture;
     }
 }
