@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.merchantshop.R;
+import com.baidu.merchantshop.adapter.TimeUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Triple;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -74,6 +76,16 @@ public class ConversationListTest {
         Console.select(880001L, 0L, 1L, 10001L);
         RecordingConsole console = Console.open(RecordingConsole.class);
         waitFor(() -> "2 60011,60012".equals(console.unread));
+    }
+
+    /**
+     * A row's time for a session with no message time yet (the stand-in always stamps one, so the
+     * row's status is asked directly): no date and no reply countdown, rather than a crashed list.
+     */
+    @Test
+    public void aSessionWithNoMessageTimeShowsNoDate() {
+        assertEquals(new Triple<>(0, "", -1L), TimeUtil.buildReplyStatus("", ""));
+        assertEquals(new Triple<>(0, null, -1L), TimeUtil.buildReplyStatus(null, null));
     }
 
     /**
