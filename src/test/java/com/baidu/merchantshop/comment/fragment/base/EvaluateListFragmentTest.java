@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -84,6 +85,31 @@ public class EvaluateListFragmentTest {
         assertEquals("商品名称", activity.binding.searchType.getText().toString());
         search(activity, "耳机");
         waitFor(() -> ids(bad).equals(List.of(300001L, 300004L, 300007L, 300010L)));
+    }
+
+    /**
+     * Text typed after a search but not searched is dropped when a touch outside closes the
+     * search: the field shows the keyword again and the list stays filtered by it (a chip then
+     * still narrows the 耳机 rows).
+     */
+    @Test
+    public void unsearchedTextKeepsTheSearchOnBlur() throws Exception {
+        CommentActivity activity = open("page=evaluate_bad");
+        EvaluateListFragment<?, ?> bad = tab(activity, BadEvaluateFragment.class);
+        activity.binding.searchType.performClick();
+        ViewGroup types = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        types.getChildAt(2).performClick();
+        search(activity, "耳机");
+        waitFor(() -> ids(bad).equals(List.of(300001L, 300004L, 300007L, 300010L)));
+
+        activity.binding.input.requestFocus();
+        activity.binding.input.append("x");
+        activity.binding.mask.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertFalse(activity.binding.input.isFocused());
+        assertEquals("耳机", activity.binding.input.getText().toString());
+        chip(bad, 1);
+        waitFor(() -> ids(bad).contains(300004L) && !ids(bad).contains(300001L));
+        assertEquals(List.of(300004L, 300007L), ids(bad));
     }
 
     /**
