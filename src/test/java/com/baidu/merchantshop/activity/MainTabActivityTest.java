@@ -5,6 +5,7 @@ import static com.baidu.merchantshop.school.Screens.withText;
 import static com.baidu.merchantshop.shopinfo.UiWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -98,6 +100,31 @@ public class MainTabActivityTest {
         assertFalse(main.isFinishing());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    /**
+     * A slow drag of the AI button, 4 px a move, moves it and does not count as a tap that opens
+     * the assistant.
+     */
+    @Test
+    public void aSlowDragMovesTheAIButtonWithoutOpeningTheAssistant() throws Exception {
+        Console.select(880001L, 0L, 1L, 10001L);
+        MainTabActivity main = start();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        HomeAIButton button = (HomeAIButton) content.getChildAt(content.getChildCount() - 1);
+        float y = button.getY();
+        shadowOf(app).clearNextStartedActivities();
+
+        // the finger goes 40 px down the button, 4 px a move
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 5, 0));
+        for (int i = 1; i <= 10; i++) {
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 20 * i, MotionEvent.ACTION_MOVE, 20, 5 + 4 * i, 0));
+        }
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 220, MotionEvent.ACTION_UP, 20, 45, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(y + 40, button.getY(), 0.5f);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /**
