@@ -375,13 +375,12 @@ public abstract class BaiduActivity extends FragmentActivity {
 
     public void setRightButtonTextColor(int resId) {
         if (mRightButton != null) {
-            // On M and above the argument is treated as a color resource id and resolved. Below M
-            // the same int is used directly as a color value.
+            // The argument is a color resource id, resolved on every version.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 mRightButton.setTextColor(getColor(resId));
 
             } else {
-                mRightButton.setTextColor(resId);
+                mRightButton.setTextColor(getResources().getColor(resId));
             }
 
         }
@@ -527,10 +526,10 @@ public abstract class BaiduActivity extends FragmentActivity {
     @Override
     public void setTitleColor(int color) {
         if (mTitleText != null) {
-            // The int is resolved as a color resource on M and above, and used directly as a color
-            // below M. This is the same split as setRightButtonTextColor.
+            // The int is used directly as a color value on every version, as the platform method
+            // expects. Unlike setRightButtonTextColor, it is never resolved as a resource id.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                mTitleText.setTextColor(getColor(color));
+                mTitleText.setTextColor(color);
             } else {
                 mTitleText.setTextColor(color);
             }
