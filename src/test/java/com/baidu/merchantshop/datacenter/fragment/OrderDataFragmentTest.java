@@ -65,13 +65,7 @@ public class OrderDataFragmentTest {
         assertEquals(sum(month, 29, 30), Integer.parseInt(figure(rows(list).getChildAt(0), "成交订单量")));
 
         OrderOverviewBean before = tab.overviewBean;
-        tab.binding.periodSelectView.findViewById(R.id.choose_date_btn).performClick();
-        RecyclerView calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.recyclerView);
-        calendar.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
-        calendar.layout(0, 0, 540, 960);
-        calendar.scrollBy(0, 100000);
+        RecyclerView calendar = calendarAtItsEnd(tab);
         // The last days not greyed out are yesterday and the day before: pick that range.
         List<View> picked = new ArrayList<>();
         for (int i = calendar.getChildCount() - 1; i >= 0 && picked.size() < 2; i--) {
@@ -97,13 +91,7 @@ public class OrderDataFragmentTest {
         DataCenterActivity activity = DataCenterScreens.open(5, 1);
         OrderDataFragment tab = DataCenterScreens.show(activity, OrderDataFragment.class);
         waitFor(() -> tab.overviewResult != null && !tab.binding.recyclerview.isRefreshing());
-        tab.binding.periodSelectView.findViewById(R.id.choose_date_btn).performClick();
-        RecyclerView calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.recyclerView);
-        calendar.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
-        calendar.layout(0, 0, 540, 960);
-        calendar.scrollBy(0, 100000);
+        RecyclerView calendar = calendarAtItsEnd(tab);
         int grey = 0;
         for (int round = 0; round < 2; round++) {
             for (int i = 0; i < calendar.getChildCount(); i++) {
@@ -158,6 +146,20 @@ public class OrderDataFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(popup.getHeight(), View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 540, popup.getHeight());
         assertEquals(Arrays.asList("全部", "自然流量", "广告流量"), texts(listIn(content), R.id.dropdown_list_item_text_view));
+    }
+
+    /**
+     * Opens the tab's calendar from its choose-date button, laid out and scrolled to its last day.
+     */
+    private static RecyclerView calendarAtItsEnd(OrderDataFragment tab) {
+        tab.binding.periodSelectView.findViewById(R.id.choose_date_btn).performClick();
+        RecyclerView calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recyclerView);
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        calendar.layout(0, 0, 540, 960);
+        calendar.scrollBy(0, 100000);
+        return calendar;
     }
 
     private static int source(OrderDataFragment tab, int item) throws InterruptedException {

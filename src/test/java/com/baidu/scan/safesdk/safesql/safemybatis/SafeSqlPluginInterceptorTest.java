@@ -45,24 +45,8 @@ public class SafeSqlPluginInterceptorTest {
                         + "insert into goods values (1, 'pen'), (2, 'pencil'), (3, 'paper')");
             }
             assertEquals(Arrays.asList("paper", "pen"), session.getMapper(Goods.class).names(Arrays.asList(1, 3)));
-        }
-    }
-
-    /**
-     * A plain Map parameter (not a HashMap) is expanded too, and a list after a written-out
-     * "in (?, ?)" binds its own values.
-     */
-    @Test
-    public void plainMapsAndLaterInListsBindTheirOwnValues() throws Exception {
-        UnpooledDataSource dataSource = new UnpooledDataSource("org.h2.Driver", "jdbc:h2:mem:mybatis2;DB_CLOSE_DELAY=-1", null, null);
-        Configuration configuration = new Configuration(new Environment("test", new JdbcTransactionFactory(), dataSource));
-        configuration.addInterceptor(new SafeSqlPluginInterceptor());
-        configuration.addMapper(Goods.class);
-        try (SqlSession session = new SqlSessionFactoryBuilder().build(configuration).openSession()) {
-            try (Statement statement = session.getConnection().createStatement()) {
-                statement.execute("create table goods(id int, name varchar(20));"
-                        + "insert into goods values (1, 'pen'), (2, 'pencil'), (3, 'paper')");
-            }
+            // also for a plain Map parameter (not a HashMap), and for a list after a written-out
+            // "in (?, ?)", which binds its own values
             Goods goods = session.getMapper(Goods.class);
             assertEquals(Arrays.asList("paper", "pen"), goods.byMap(Map.of("ids", Arrays.asList(1, 3))));
             assertEquals(Arrays.asList("paper"), goods.inBoth(1, 3, Arrays.asList(3)));
