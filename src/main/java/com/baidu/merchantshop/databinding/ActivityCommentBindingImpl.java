@@ -43,10 +43,9 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
         sViewsWithIds.put(R.id.clear, 4);
         sViewsWithIds.put(R.id.filter, 5);
         sViewsWithIds.put(R.id.cancel, 6);
-        // Slots 7 and 8 use raw id integers for the tab strip and the pager, and these must equal
-        // the layout's ids. These two are the same integers used in StatusSelectBindingImpl.
-        sViewsWithIds.put(2131298094, 7);
-        sViewsWithIds.put(2131298092, 8);
+        // Slots 7 and 8 are the tab strip and the pager.
+        sViewsWithIds.put(R.id.viewpagertab, 7);
+        sViewsWithIds.put(R.id.viewpager, 8);
         sViewsWithIds.put(R.id.mask, 9);
     }
 

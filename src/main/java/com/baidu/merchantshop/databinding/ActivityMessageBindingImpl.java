@@ -24,11 +24,10 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_tablayout, 1);
-        // The raw ids map to slots 2 and 4, which the constructor casts to the tab strip and the
-        // pager.
-        sViewsWithIds.put(2131298094, 2);
+        // Slots 2 and 4 are the tab strip and the pager, as the constructor casts them.
+        sViewsWithIds.put(R.id.viewpagertab, 2);
         sViewsWithIds.put(R.id.view_line, 3);
-        sViewsWithIds.put(2131298092, 4);
+        sViewsWithIds.put(R.id.viewpager, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -25,7 +25,7 @@ public class FilterLayoutBindingImpl extends FragmentMessageBinding  {
         sViewsWithIds.put(R.id.tv_status, 3);
         sViewsWithIds.put(R.id.tv_mark_read, 4);
         sViewsWithIds.put(R.id.recyclerview, 5);
-        sViewsWithIds.put(2131296821, 6);
+        sViewsWithIds.put(R.id.empty_text_view, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -30,7 +30,7 @@ public class NoticeDetailBinding extends NoticeBinding {
 	static {
 		viewsWithIds.put(R.id.notice_title, 1);
 		viewsWithIds.put(R.id.notice_time, 2);
-		viewsWithIds.put(2131296721, 3);
+		viewsWithIds.put(R.id.content_web_view, 3);
 	}
 	
 	public NoticeDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

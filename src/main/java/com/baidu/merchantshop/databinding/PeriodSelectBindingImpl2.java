@@ -23,9 +23,7 @@ public class PeriodSelectBindingImpl2 extends FragmentAfterSaleDataCenterBinding
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.period_select_view, 1);
     sViewsWithIds.put(R.id.recyclerview, 2);
-    // A numeric id is used directly here. It must equal the view id in the layout, or bindings[3]
-    // stays null.
-    sViewsWithIds.put(2131296821, 3);
+    sViewsWithIds.put(R.id.empty_text_view, 3);
   }
 
   @NonNull

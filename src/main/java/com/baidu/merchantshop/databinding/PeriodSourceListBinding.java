@@ -15,10 +15,6 @@ import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.datacenter.widget.DateSelectView;
 import com.baidu.merchantshop.widget.DropDownMenu;
 
-/**
- * The fourth entry is mapped by a raw resource id rather than an R constant, so it has to match
- * the generated id in R.
- */
 public class PeriodSourceListBinding extends OrderDataCenterBinding {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -33,7 +29,7 @@ public class PeriodSourceListBinding extends OrderDataCenterBinding {
 		viewsWithIds.put(R.id.period_select_view, 1);
 		viewsWithIds.put(R.id.source_select_menu, 2);
 		viewsWithIds.put(R.id.recyclerview, 3);
-		viewsWithIds.put(2131296821, 4);
+		viewsWithIds.put(R.id.empty_text_view, 4);
 	}
 	
 	public PeriodSourceListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,9 +27,7 @@ public class ShopInfoRefreshBindingImpl extends ActivityShopinfoBaseContactInfoB
     // This id comes from the commonlib R class, not the app's, and must still match the view id in
     // the layout.
     sViewsWithIds.put(com.baidu.commonlib.R.id.btn_cancel, 3);
-    // A raw resource id is used here, so it stays valid only while the generated id keeps this
-    // value.
-    sViewsWithIds.put(2131296572, 4);
+    sViewsWithIds.put(R.id.btn_positive, 4);
   }
 
   @NonNull

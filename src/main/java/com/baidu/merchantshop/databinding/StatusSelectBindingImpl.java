@@ -37,15 +37,13 @@ public class StatusSelectBindingImpl extends SchoolCaseBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Slots 1, 6 and 7 are keyed by raw id integers, and slots 2 to 5 by named ids; every key
-        // must match the layout's view ids.
-        sparseIntArray.put(2131298094, 1);
+        sparseIntArray.put(R.id.viewpagertab, 1);
         sViewsWithIds.put(R.id.status_select_menu_bg, 2);
         sViewsWithIds.put(R.id.status_select_menu, 3);
         sViewsWithIds.put(R.id.single_line_choice_view_wrap, 4);
         sViewsWithIds.put(R.id.single_line_choice_view, 5);
-        sViewsWithIds.put(2131298092, 6);
-        sViewsWithIds.put(2131296821, 7);
+        sViewsWithIds.put(R.id.viewpager, 6);
+        sViewsWithIds.put(R.id.empty_text_view, 7);
     }
 
     public StatusSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

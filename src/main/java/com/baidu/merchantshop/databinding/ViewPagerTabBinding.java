@@ -9,13 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.productmanage.widget.DispatchEventViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-/**
- * Both children are mapped by raw resource ids, so these numbers must track the ids generated in
- * R.
- */
 public class ViewPagerTabBinding extends ClueBinding {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -27,12 +24,12 @@ public class ViewPagerTabBinding extends ClueBinding {
 	
 	// view id -> index in the bindings array
 	static {
-		viewsWithIds.put(2131298094, 1);
-		viewsWithIds.put(2131298092, 2);
+		viewsWithIds.put(R.id.viewpagertab, 1);
+		viewsWithIds.put(R.id.viewpager, 2);
 	}
 	
 	public ViewPagerTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		// Size 3 is the root plus the two raw ids at indexes 1 and 2.
+		// Size 3 is the root plus the two mapped ids at indexes 1 and 2.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
 	}
 	
