@@ -136,19 +136,17 @@ public class BubbleLayout extends FrameLayout {
      * 通过 XML 属性初始化
      */
     private void initAttributes(Context context, AttributeSet attrs) {
-        // Attributes are read by index within the BubbleLayout styleable, so these indices must
-        // follow the attribute order declared there.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BubbleLayout);
-        int bubbleColor = a.getColor(0, Color.WHITE);
+        int bubbleColor = a.getColor(R.styleable.BubbleLayout_bubbleColor, Color.WHITE);
         // The shadow defaults to a light grey with a 4 px radius when the attributes are unset.
-        int shadowColor = a.getColor(4, Color.parseColor("#D7D7D7"));
-        int shadowRadius = a.getDimensionPixelSize(5,
+        int shadowColor = a.getColor(R.styleable.BubbleLayout_bubbleShadowColor, Color.parseColor("#D7D7D7"));
+        int shadowRadius = a.getDimensionPixelSize(R.styleable.BubbleLayout_bubbleShadowRadius,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 4, getResources().getDisplayMetrics()));
 
-        cornerRadius = a.getDimensionPixelSize(3, 0);
+        cornerRadius = a.getDimensionPixelSize(R.styleable.BubbleLayout_bubbleCornerRadius, 0);
         // An unset direction falls back to a bottom arrow.
-        direction = a.getInt(1, DIRECTION_BOTTOM);
-        triangleOffset = a.getDimensionPixelOffset(2, 0);
+        direction = a.getInt(R.styleable.BubbleLayout_bubbleDirection, DIRECTION_BOTTOM);
+        triangleOffset = a.getDimensionPixelOffset(R.styleable.BubbleLayout_bubbleTriangleOffset, 0);
         a.recycle();
 
         paint = new Paint();

@@ -43,9 +43,9 @@ public class CircleAvatarView extends androidx.appcompat.widget.AppCompatImageVi
     public void initAttributes(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CircleAvatarView);
         final int strokeSize = 1;
-        int mStrokeColor = a.getColor(0, getResources().getColor(R.color.color_1A000000));
+        int mStrokeColor = a.getColor(R.styleable.CircleAvatarView_avatarStrokeColor, getResources().getColor(R.color.color_1A000000));
         // The size read here is already in pixels; only the default is converted through dip2px.
-        int mStrokeSize = a.getDimensionPixelSize(1, DensityUtil.dip2px(getContext(), strokeSize));
+        int mStrokeSize = a.getDimensionPixelSize(R.styleable.CircleAvatarView_avatarStrokeSize, DensityUtil.dip2px(getContext(), strokeSize));
 
         a.recycle();
         int size = mStrokeSize;

@@ -43,7 +43,7 @@ public class MultiLineChoiceView extends LinearLayout implements View.OnClickLis
         // Reads only the first attribute of this styleable as the row layout; 0 (unset) makes
         // setItems store data but build no rows.
         TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.MultiLineChoiceView);
-        layoutResId = typedArray.getResourceId(0,0);
+        layoutResId = typedArray.getResourceId(R.styleable.MultiLineChoiceView_choiceLineLayout,0);
         typedArray.recycle();
     }
 

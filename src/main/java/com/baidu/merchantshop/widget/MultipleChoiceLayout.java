@@ -69,21 +69,21 @@ public class MultipleChoiceLayout extends RelativeLayout {
         // Attributes are read by index inside the MultipleTextViewLayout styleable, so the numbers
         // depend on the order of its entries.
         TypedArray tA = context.obtainStyledAttributes(attrs, R.styleable.MultipleTextViewLayout);
-        horizontalSpacing = tA.getDimensionPixelSize(10, 0);
-        verticalSpacing = tA.getDimensionPixelSize(5, 0);
+        horizontalSpacing = tA.getDimensionPixelSize(R.styleable.MultipleTextViewLayout_mtvHorizontalSpacing, 0);
+        verticalSpacing = tA.getDimensionPixelSize(R.styleable.MultipleTextViewLayout_mtvVerticalSpacing, 0);
 
-        paddingLeft = tA.getDimensionPixelSize(7, defaultPaddingHorizontal);
-        paddingRight = tA.getDimensionPixelSize(8, defaultPaddingHorizontal);
+        paddingLeft = tA.getDimensionPixelSize(R.styleable.MultipleTextViewLayout_mtvPaddingLeft, defaultPaddingHorizontal);
+        paddingRight = tA.getDimensionPixelSize(R.styleable.MultipleTextViewLayout_mtvPaddingRight, defaultPaddingHorizontal);
 
-        paddingTop = tA.getDimensionPixelSize(9, defaultPaddingVertical);
-        paddingBottom = tA.getDimensionPixelSize(6, defaultPaddingVertical);
+        paddingTop = tA.getDimensionPixelSize(R.styleable.MultipleTextViewLayout_mtvPaddingTop, defaultPaddingVertical);
+        paddingBottom = tA.getDimensionPixelSize(R.styleable.MultipleTextViewLayout_mtvPaddingBottom, defaultPaddingVertical);
 
-        justified = tA.getBoolean(2, false);
+        justified = tA.getBoolean(R.styleable.MultipleTextViewLayout_mtvJustified, false);
         // allowEmptySelection and isRadio both read index 3, with different defaults.
-        allowEmptySelection = tA.getBoolean(3, true);
-        isRadio = tA.getBoolean(3, false);
+        allowEmptySelection = tA.getBoolean(R.styleable.MultipleTextViewLayout_mtvRadio, true);
+        isRadio = tA.getBoolean(R.styleable.MultipleTextViewLayout_mtvRadio, false);
         // At most maxPerRow items per row, 5 when unset, even if more would fit in the width.
-        maxPerRow = tA.getInteger(0,5);
+        maxPerRow = tA.getInteger(R.styleable.MultipleTextViewLayout_mtvMaxPerRow,5);
         tA.recycle();
 
         TypedArray styledAttrs = context.obtainStyledAttributes(attrs,

@@ -53,11 +53,11 @@ public class NiceRoundedImageView extends AppCompatImageView {
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NiceRoundedImageView);
-        int radius = typedArray.getDimensionPixelOffset(4, 0);
-        topLeftRadius = typedArray.getDimensionPixelOffset(1, 0);
-        topRightRadius = typedArray.getDimensionPixelOffset(3, 0);
-        bottomRightRadius = typedArray.getDimensionPixelOffset(2, 0);
-        bottomLeftRadius = typedArray.getDimensionPixelOffset(0, 0);
+        int radius = typedArray.getDimensionPixelOffset(R.styleable.NiceRoundedImageView_niceCornerSize, 0);
+        topLeftRadius = typedArray.getDimensionPixelOffset(R.styleable.NiceRoundedImageView_niceCornerTopLeft, 0);
+        topRightRadius = typedArray.getDimensionPixelOffset(R.styleable.NiceRoundedImageView_niceCornerTopRight, 0);
+        bottomRightRadius = typedArray.getDimensionPixelOffset(R.styleable.NiceRoundedImageView_niceCornerBottomRight, 0);
+        bottomLeftRadius = typedArray.getDimensionPixelOffset(R.styleable.NiceRoundedImageView_niceCornerBottomLeft, 0);
         if (topLeftRadius == 0) {
             topLeftRadius = radius;
         }

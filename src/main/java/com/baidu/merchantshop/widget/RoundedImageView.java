@@ -39,7 +39,7 @@ public class RoundedImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView);
         // When the attribute is absent, the radius defaults to 4dp converted to pixels.
-        int radius = typedArray.getDimensionPixelSize(0, DensityUtil.dip2px(getContext(), 4));
+        int radius = typedArray.getDimensionPixelSize(R.styleable.RoundedImageView_roundedRadius, DensityUtil.dip2px(getContext(), 4));
         requestOptions = new RequestOptions()
                 .transform(new RoundedCorners(radius))
                 .priority(Priority.HIGH)

@@ -47,10 +47,9 @@ public class SingleLineChoiceView extends LinearLayout implements OnClickListene
         this.setOrientation(HORIZONTAL);
         this.setGravity(Gravity.CENTER_VERTICAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SingleLineChoiceView);
-        // Attribute 0 is the item layout and attribute 1 is the text view id inside it; 0 means
-        // not set.
-        itemLayoutId = typedArray.getResourceId(0, 0);
-        itemTextId = typedArray.getResourceId(1, 0);
+        // The item layout and the text view id inside it; 0 means not set.
+        itemLayoutId = typedArray.getResourceId(R.styleable.SingleLineChoiceView_choiceItemLayout, 0);
+        itemTextId = typedArray.getResourceId(R.styleable.SingleLineChoiceView_choiceItemTextId, 0);
         typedArray.recycle();
     }
 

@@ -54,7 +54,7 @@ public class StatusBarHeightView extends LinearLayout {
         if(attrs != null){
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.StatusBarHeightView);
             // Defaults to mode 0 when the attribute is absent, and also when attrs is null.
-            heightMode = typedArray.getInt(0, 0);
+            heightMode = typedArray.getInt(R.styleable.StatusBarHeightView_statusBarHeightMode, 0);
 
             typedArray.recycle();
         }

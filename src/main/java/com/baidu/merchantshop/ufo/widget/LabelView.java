@@ -36,16 +36,13 @@ public class LabelView extends AppCompatTextView implements Checkable {
     public LabelView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LabelView);
-        // The styleable indexes are positional: 0 is checked background, 1 unchecked background, 2
-        // checked text, and 3 unchecked text. They must match the attr order in
-        // R.styleable.LabelView.
-        checkedTextColor = a.getColor(2,
+        checkedTextColor = a.getColor(R.styleable.LabelView_labelTextChecked,
                 getResources().getColor(R.color.color_main_blue));
-        uncheckedTextColor = a.getColor(3,
+        uncheckedTextColor = a.getColor(R.styleable.LabelView_labelTextUnchecked,
                 getResources().getColor(R.color.color_filter_text_unchecked));
-        checkedBgColor = a.getColor(0,
+        checkedBgColor = a.getColor(R.styleable.LabelView_labelBgChecked,
                 getResources().getColor(R.color.color_main_blue_10));
-        uncheckedBgColor = a.getColor(1,
+        uncheckedBgColor = a.getColor(R.styleable.LabelView_labelBgUnchecked,
                 getResources().getColor(R.color.color_filter_bg_unchecked));
         a.recycle();
     }

@@ -529,13 +529,11 @@ public class CardViewLayout extends ViewGroup {
     public CardViewLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Indices follow the attribute order in R.styleable.cardView: widthRatio, gap, scaleDelta,
-        // scaleFactor.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.cardView);
-        gap = (int) a.getDimension(1, gap);
-        scaleFactor = a.getFloat(3, scaleFactor);
-        scaleDelta = a.getFloat(2, scaleDelta);
-        widthRatio = a.getFloat(0, widthRatio);
+        gap = (int) a.getDimension(R.styleable.cardView_cardGap, gap);
+        scaleFactor = a.getFloat(R.styleable.cardView_cardScaleFactor, scaleFactor);
+        scaleDelta = a.getFloat(R.styleable.cardView_cardScaleDelta, scaleDelta);
+        widthRatio = a.getFloat(R.styleable.cardView_cardWidthRatio, widthRatio);
         a.recycle();
         final ViewConfiguration configuration = ViewConfiguration.get(getContext());
         touchSlop = configuration.getScaledTouchSlop();
