@@ -53,7 +53,7 @@ public class THProvider extends ContentProvider {
             if ("p".equals(s)) {
                 String packageName = "";
                 // getCallingPackage exists from API 19; older versions send an empty package name.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     packageName = getCallingPackage();
                 }
                 Context ctx = getContext();

@@ -89,7 +89,7 @@ public abstract class AppBaseActivity extends BaseActivity {
         // top.
         contentView = rootView.getChildAt(0);
         addEmpty();
-        rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(rootView);
     }
 

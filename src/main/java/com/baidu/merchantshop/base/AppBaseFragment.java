@@ -64,7 +64,7 @@ public abstract class AppBaseFragment extends BaiduFragment {
         // inflated.
         contentView = rootView.getChildAt(0);
         initEmptyView();
-        rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /**

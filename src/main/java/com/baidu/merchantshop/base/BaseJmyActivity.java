@@ -85,7 +85,7 @@ public abstract class BaseJmyActivity<VM extends BaseViewModel, VDB extends View
             if (getTitleBarBackgroundRes() != 0) {
                 ttitleBar.setBackgroundResource(getTitleBarBackgroundRes());
             }
-            ttitleBar.addView(customTitleBar, new ViewGroup.LayoutParams(-1, -1));
+            ttitleBar.addView(customTitleBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return;
         }
         // The back button calls onBack first, then the default back unless setCustomBack(true) was
@@ -302,7 +302,7 @@ public abstract class BaseJmyActivity<VM extends BaseViewModel, VDB extends View
         errorStub = findViewById(R.id.empty_or_error_container);
         // binding is expected to be created by super.onCreate; its root goes into root_container.
         contentView = binding.getRoot();
-        ((ViewGroup) findViewById(R.id.root_container)).addView(contentView, new ViewGroup.LayoutParams(-1, -1));
+        ((ViewGroup) findViewById(R.id.root_container)).addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
     }
 

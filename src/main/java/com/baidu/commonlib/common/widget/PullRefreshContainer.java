@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -98,17 +99,17 @@ public class PullRefreshContainer extends LinearLayout {
         }
 
         params.topMargin = topMargin;
-        if (this.refreshArrowImg.getVisibility() == 8) {
-            this.refreshArrowImg.setVisibility(0);
+        if (this.refreshArrowImg.getVisibility() == View.GONE) {
+            this.refreshArrowImg.setVisibility(View.VISIBLE);
         }
 
         // refreshCircleImg exists only for custom headers, so it can be null here.
-        if (this.refreshCircleImg != null && this.refreshCircleImg.getVisibility() != 0) {
-            this.refreshCircleImg.setVisibility(0);
+        if (this.refreshCircleImg != null && this.refreshCircleImg.getVisibility() != View.VISIBLE) {
+            this.refreshCircleImg.setVisibility(View.VISIBLE);
         }
 
-        if (this.progressBar.getVisibility() == 0) {
-            this.progressBar.setVisibility(8);
+        if (this.progressBar.getVisibility() == View.VISIBLE) {
+            this.progressBar.setVisibility(View.GONE);
         }
 
         this.refreshHeaderLayout.setLayoutParams(params);
@@ -170,9 +171,9 @@ public class PullRefreshContainer extends LinearLayout {
 
         // The height equals the hidden offset, so topMargin 0 means fully shown and
         // refreshTopHeight means fully hidden.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -this.refreshTopHeight);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, -this.refreshTopHeight);
         params.topMargin = this.refreshTopHeight;
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         this.addView(this.refreshHeaderLayout, params);
         this.pullRefreshText = this.context.getString(R.string.pull_to_refresh_pull_label);
         this.releaseRefreshText = this.context.getString(R.string.pull_to_refresh_release_label);
@@ -243,13 +244,13 @@ public class PullRefreshContainer extends LinearLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         int y = (int)ev.getRawY();
         switch(ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.lastY = y;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             default:
                 return false;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int deltaY = y - this.lastY;
                 // deltaY is measured from the initial down until the pull is taken, so a slow drag
                 // also passes 5px.
@@ -269,13 +270,13 @@ public class PullRefreshContainer extends LinearLayout {
         } else {
             int y = (int)ev.getRawY();
             switch(ev.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.lastY = y;
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     this.doRefreshing();
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     int deltaY = y - this.lastY;
                     this.handleMove(deltaY);
                     this.lastY = y;
@@ -305,15 +306,15 @@ public class PullRefreshContainer extends LinearLayout {
             LogUtil.D("PullRefreshContainer", "finishRefresh function is not UI Thread!");
         } else {
             this.refreshTimeBySystem();
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             if (this.isNewHeader) {
                 if (this.refreshArrowImg != null) {
-                    this.refreshArrowImg.setVisibility(0);
+                    this.refreshArrowImg.setVisibility(View.VISIBLE);
                     this.refreshArrowImg.setImageResource(R.drawable.refresh_header_tick);
                 }
 
                 if (this.refreshCircleImg != null) {
-                    this.refreshCircleImg.setVisibility(0);
+                    this.refreshCircleImg.setVisibility(View.VISIBLE);
                     this.refreshCircleImg.setImageResource(R.drawable.refresh_header_circle);
                 }
 
@@ -383,14 +384,14 @@ public class PullRefreshContainer extends LinearLayout {
             if (this.refreshTime != null) {
                 this.setRefreshTime(this.refreshTime);
             } else {
-                this.refreshTimeText.setVisibility(8);
+                this.refreshTimeText.setVisibility(View.GONE);
             }
         }
 
     }
 
     public void setRefreshTime(String time) {
-        this.refreshTimeText.setVisibility(0);
+        this.refreshTimeText.setVisibility(View.VISIBLE);
         this.refreshTimeText.setText("最后更新:" + time);
     }
 
@@ -414,12 +415,12 @@ public class PullRefreshContainer extends LinearLayout {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)this.refreshHeaderLayout.getLayoutParams();
             int top = params.topMargin;
             this.refreshArrowImg.clearAnimation();
-            this.refreshArrowImg.setVisibility(8);
+            this.refreshArrowImg.setVisibility(View.GONE);
             if (this.refreshCircleImg != null) {
-                this.refreshCircleImg.setVisibility(4);
+                this.refreshCircleImg.setVisibility(View.INVISIBLE);
             }
 
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             this.refreshHintText.setText(this.refreshingText);
             // Scrolls the header to topMargin 0, fully shown, from wherever it currently is.
             this.scroller.startScroll(0, top, 0, 0 - top);

@@ -334,7 +334,7 @@ public class CommentComplaintActivity extends
     private void checkCameraPermission() {
         // On API 23 and above, permissions are granted at runtime; below that, install-time grants
         // are enough.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasPermCamera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             int hasPermRead = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             int hasPermWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);

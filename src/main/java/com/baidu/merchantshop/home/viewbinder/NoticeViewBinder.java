@@ -21,6 +21,7 @@ import com.baidu.merchantshop.ubc.EventUtil;
 import com.baidu.merchantshop.school.notice.bean.NoticeListItem;
 import com.baidu.merchantshop.school.notice.bean.NoticeListResponseBean;
 import com.drakeet.multitype.ItemViewBinder;
+import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -108,7 +109,7 @@ public class NoticeViewBinder extends ItemViewBinder<NoticeListResponseBean, Bin
         NoticeBannerAdapter adapter = new NoticeBannerAdapter(shopNoticeListResponseBean.data.list);
         noticeItemBinding.noticeBanner.setAdapter(adapter);
         // vertical scrolling
-        noticeItemBinding.noticeBanner.setOrientation(1);
+        noticeItemBinding.noticeBanner.setOrientation(Banner.VERTICAL);
         // Each page stays up for 5000 ms and the scroll animation takes 500 ms.
         noticeItemBinding.noticeBanner.setLoopTime(5000);
         noticeItemBinding.noticeBanner.setScrollTime(500);

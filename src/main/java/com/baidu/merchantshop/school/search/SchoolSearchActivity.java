@@ -32,6 +32,7 @@ import com.baidu.merchantshop.school.SchoolModelFactory;
 import com.baidu.merchantshop.school.model.bean.SearchHistory;
 import com.baidu.merchantshop.ubc.EventUtil;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
@@ -215,7 +216,7 @@ public class SchoolSearchActivity extends BaseJmyActivity<SchoolModelFactory, Sc
         });
 
         // 1 makes the chips wrap onto new lines.
-        labelContainer.setFlexWrap(1); // wrap
+        labelContainer.setFlexWrap(FlexWrap.WRAP);
     }
 
     private void initViewPager() {

@@ -1,6 +1,7 @@
 package com.baidu.merchantshop.ufo.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -117,7 +118,7 @@ public class InputView extends FrameLayout implements QuestionWidget {
             // shown.
             if (text != null && text.length() > 1) {
                 SpannableString spanStr = new SpannableString("*" + subs.getSubTitle());
-                ForegroundColorSpan span = new ForegroundColorSpan(0xffff0000);
+                ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
                 // Only the leading "*" is coloured red.
                 spanStr.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 titleView.setText(spanStr);

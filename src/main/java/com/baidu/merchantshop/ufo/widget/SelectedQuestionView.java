@@ -1,6 +1,7 @@
 package com.baidu.merchantshop.ufo.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -119,7 +120,7 @@ public class SelectedQuestionView extends FrameLayout implements QuestionWidget 
             // A required title of length 0 or 1 is never set, with no star shown.
             if (text != null && text.length() > 1) {
                 SpannableString spanStr = new SpannableString("*" + subs.getSubTitle());
-                ForegroundColorSpan span = new ForegroundColorSpan(0xffff0000);
+                ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
                 spanStr.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 titleView.setText(spanStr);
             }
