@@ -66,7 +66,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  */
 public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHomeBinding> {
     /** OverviewViewBinder starts HomeDataEditActivity under this code. */
-    private static final int REQUEST_DATA_EDIT = 1002;
+    public static final int REQUEST_DATA_EDIT = 1002;
     private static final int REQUEST_CHOOSE_MERCHANT = 1003;
 
     final MultiTypeAdapter adapter = new MultiTypeAdapter();

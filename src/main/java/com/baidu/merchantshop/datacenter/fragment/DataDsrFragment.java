@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.baidu.commonlib.common.widget.refresh.footer.BlackTextPtrFooter;
 import com.baidu.commonlib.common.widget.refresh.header.BlackTextPtrHeader;
+import com.baidu.commonlib.common.Constants;
 import com.baidu.commonlib.util.DateUtil;
 import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.merchantshop.R;
@@ -70,7 +71,7 @@ public class DataDsrFragment extends LazyLoadFragment<DataCenterViewModel, DsrDa
 
         // Seeds the trend request with the default one-day range in yyyy-MM-dd form before any
         // date is picked.
-        dateRange = DateUtil.getStartEndDateForRange(1, DATE_PATTERN);
+        dateRange = DateUtil.getStartEndDateForRange(Constants.LAST_7_TYPE, DATE_PATTERN);
         adapter = new MultiTypeAdapter();
 
         adapter.register(DataDSROverviewBean.class, new DsrOverviewViewBinder());

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
+import com.baidu.commonlib.common.Constants;
 import com.baidu.commonlib.util.DateUtil;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.widget.calendar.CalendarPopup;
@@ -120,7 +121,7 @@ public class DateSelectView extends RelativeLayout implements View.OnClickListen
         dateButtons[TYPE_LAST_7_DAYS].setSelected(true);
         // The integer passed to getStartEndDateForRange is a range code, not a day count; each
         // button's code is listed in applySelection.
-        curDate = DateUtil.getStartEndDateForRange(1, DATE_PATTERN);
+        curDate = DateUtil.getStartEndDateForRange(Constants.LAST_7_TYPE, DATE_PATTERN);
     }
 
     /**
@@ -132,7 +133,7 @@ public class DateSelectView extends RelativeLayout implements View.OnClickListen
         // can return to it.
         if (_selectedDay != TYPE_CUSTOM) {
             selectedType = _selectedDay;
-            dateButtons[7].setText("其他时间");
+            dateButtons[TYPE_CUSTOM].setText("其他时间");
         }
 
         for (DateButtonView dateButtonView : dateButtons) {
@@ -146,31 +147,31 @@ public class DateSelectView extends RelativeLayout implements View.OnClickListen
         String[] dateRange = new String[2];
         switch (_selectedDay) {
             case TYPE_YESTERDAY:
-                dateRange = DateUtil.getStartEndDateForRange(0, DATE_PATTERN);
+                dateRange = DateUtil.getStartEndDateForRange(Constants.YESTERDAY_TYPE, DATE_PATTERN);
                 curDate = dateRange;
                 break;
             case TYPE_LAST_7_DAYS:
-                dateRange = DateUtil.getStartEndDateForRange(1, DATE_PATTERN);
+                dateRange = DateUtil.getStartEndDateForRange(Constants.LAST_7_TYPE, DATE_PATTERN);
                 curDate = dateRange;
                 break;
             case TYPE_LAST_14_DAYS:
-                dateRange = DateUtil.getStartEndDateForRange(5, DATE_PATTERN);
+                dateRange = DateUtil.getStartEndDateForRange(Constants.LAST_14_TYPE, DATE_PATTERN);
                 curDate = dateRange;
                 break;
             case TYPE_LAST_30_DAYS:
-                dateRange = DateUtil.getStartEndDateForRange(6, DATE_PATTERN);
+                dateRange = DateUtil.getStartEndDateForRange(Constants.LAST_30_TYPE, DATE_PATTERN);
                 curDate = dateRange;
                 break;
             case TYPE_LAST_WEEK:
-                dateRange = DateUtil.getStartEndDateForRange(2, DATE_PATTERN);
+                dateRange = DateUtil.getStartEndDateForRange(Constants.LAST_WEEK_TYPE, DATE_PATTERN);
                 curDate = dateRange;
                 break;
             case TYPE_THIS_MONTH:
-                dateRange = DateUtil.getStartEndDateForRange(7, DATE_PATTERN);
+                dateRange = DateUtil.getStartEndDateForRange(Constants.THIS_MONTH_BEFORE_TODAY_TYPE, DATE_PATTERN);
                 curDate = dateRange;
                 break;
             case TYPE_LAST_MONTH:
-                dateRange = DateUtil.getStartEndDateForRange(3, DATE_PATTERN);
+                dateRange = DateUtil.getStartEndDateForRange(Constants.LAST_MONTH_TYPE, DATE_PATTERN);
                 curDate = dateRange;
                 break;
             case TYPE_CUSTOM:

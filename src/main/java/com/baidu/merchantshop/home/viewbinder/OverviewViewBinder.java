@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.databinding.HomeOverviewItemBinding;
+import com.baidu.merchantshop.home.HomeActivity;
 import com.baidu.merchantshop.home.bean.HomeItem;
 import com.baidu.merchantshop.home.bean.OverviewBean;
 import com.baidu.merchantshop.homedatasetting.HomeDataEditActivity;
@@ -33,12 +34,12 @@ public class OverviewViewBinder extends ItemViewBinder<OverviewBean, BindingView
 
     /**
      * startActivityForResult needs an Activity, so a non-Activity context does nothing. Results
-     * come back under request code 1002.
+     * come back under HomeActivity.REQUEST_DATA_EDIT.
      */
     private void openDataEdit(Context context) {
         if (context instanceof Activity) {
             Intent intent = new Intent(context, HomeDataEditActivity.class);
-            ((Activity) context).startActivityForResult(intent, 1002);
+            ((Activity) context).startActivityForResult(intent, HomeActivity.REQUEST_DATA_EDIT);
         }
     }
 

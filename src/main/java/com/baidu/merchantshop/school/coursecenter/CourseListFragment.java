@@ -23,6 +23,7 @@ import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
 import com.baidu.merchantshop.school.SchoolApi;
 import com.baidu.merchantshop.school.SchoolContentActivity;
+import com.baidu.merchantshop.school.SchoolIntentKeys;
 import com.baidu.merchantshop.school.SchoolModelFactory;
 import com.baidu.merchantshop.school.coursecenter.bean.CourseFilterDataBean;
 import com.baidu.merchantshop.school.coursecenter.bean.CourseTagTobItem;
@@ -137,8 +138,7 @@ public class CourseListFragment extends LazyLoadFragment<SchoolModelFactory, Fra
         binding.courseFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Request code 1000 must match the check in onActivityResult.
-                startFilterDialog(getActivity(), filterData, 1000);
+                startFilterDialog(getActivity(), filterData, SchoolIntentKeys.REQUEST_CODE);
             }
         });
 
@@ -276,8 +276,8 @@ public class CourseListFragment extends LazyLoadFragment<SchoolModelFactory, Fra
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results from the filter dialog started with request code 1000 are handled.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
+        // Only results from the filter dialog are handled.
+        if (requestCode == SchoolIntentKeys.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             CourseFilterDataBean tmp = (CourseFilterDataBean)data.getSerializableExtra("course_filter_data_bean");
             // The list is reloaded only when the returned filter differs from the current one. The
             // highlight below is updated either way.
