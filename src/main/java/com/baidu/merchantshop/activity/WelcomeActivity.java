@@ -15,7 +15,7 @@ import com.baidu.commonlib.util.MMKVUtils;
 import com.baidu.merchantshop.R;
 import com.baidu.merchantshop.receiver.bean.PushCustomContentBean;
 import com.baidu.merchantshop.ubc.EventUtil;
-import com.baidu.merchantshop.ubc.UbcCommonParams2;
+import com.baidu.merchantshop.ubc.UbcCommonParams;
 import com.baidu.merchantshop.utils.LaunchTimer;
 import com.baidu.merchantshop.utils.StatusBarUtils;
 import com.baidu.sapi2.SapiAccountManager;
@@ -275,7 +275,7 @@ public class WelcomeActivity extends Activity {
                                         "login", "app",
                                         "login", "login_type",
                                         "logged_status_coldstart",
-                                        "login_uid", UbcCommonParams2.UbcUserIdHolder.getUserId());
+                                        "login_uid", UbcCommonParams.UbcUserIdHolder.getUserId());
                             },
                             e -> LogUtil.E(TAG, "login onEvent err " + e.getMessage()));
         } else {

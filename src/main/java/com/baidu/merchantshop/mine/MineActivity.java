@@ -17,7 +17,7 @@ import com.baidu.merchantshop.choosemerchant.MerchantNewDataManager;
 import com.baidu.merchantshop.databinding.MineActivityBinding;
 import com.baidu.merchantshop.home.bean.MerchantItem;
 import com.baidu.merchantshop.receiver.BroadcastActions;
-import com.baidu.merchantshop.ubc.UbcCommonParams2;
+import com.baidu.merchantshop.ubc.UbcCommonParams;
 import com.baidu.merchantshop.utils.MerchantShopUtils;
 import com.baidu.merchantshop.widget.ExitConfirmDialog;
 
@@ -80,7 +80,7 @@ public class MineActivity extends AppBaseActivity {
     protected void onResume() {
         super.onResume();
         binding.mineName.setText(DataManager.getInstance().getUserName());
-        binding.mineUserId.setText(getString(R.string.mine_user_id, UbcCommonParams2.UbcUserIdHolder.getUserId()));
+        binding.mineUserId.setText(getString(R.string.mine_user_id, UbcCommonParams.UbcUserIdHolder.getUserId()));
         MerchantItem merchant = MerchantNewDataManager.getInstance().getMerchantByKey(
                 MerchantNewDataManager.getInstance().getMerchantTypeName());
         binding.businessLine.setText(merchant == null ? "" : merchant.appName + " · " + merchant.getShopName());

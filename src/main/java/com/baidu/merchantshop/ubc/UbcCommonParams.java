@@ -1,6 +1,9 @@
 package com.baidu.merchantshop.ubc;
 
 import com.baidu.android.common.util.DeviceId;
+import com.baidu.commonlib.DataManager;
+import com.baidu.sapi2.SapiAccount;
+import com.baidu.sapi2.SapiAccountManager;
 
 import annotation.RuntimeKeep;
 import annotation.ServiceKeep;
@@ -75,5 +78,23 @@ public class UbcCommonParams implements com.baidu.common.param.g_2, com.baidu.co
     @Override
     public String h() {
         return null;
+    }
+
+    /**
+     * UBC parameters of the signed-in user.
+     */
+    public static class UbcUserIdHolder {
+
+        /**
+         * The UC account's UCID, or the Pass account's uid; "-2" when neither is signed in.
+         */
+        public static String getUserId() {
+            String accountType = DataManager.getInstance().getAccountType();
+            if ("account_type_uc".equals(accountType)) {
+                return String.valueOf(DataManager.getInstance().getUCID());
+            }
+            SapiAccount session = SapiAccountManager.getInstance().getSession();
+            return "account_type_pass".equals(accountType) && session != null ? session.uid : "-2";
+        }
     }
 }
