@@ -9,86 +9,86 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.baidu.merchantshop.databinding.ActivityMessageBindingImpl;
-import com.baidu.merchantshop.databinding.DataCenterChartBindingImpl;
-import com.baidu.merchantshop.databinding.GoodsDataCenterBindingImpl;
-import com.baidu.merchantshop.databinding.HomeNoticeBannerBindingImpl;
-import com.baidu.merchantshop.databinding.NoticeItemBindingImpl;
-import com.baidu.merchantshop.databinding.SettingsRecyclerBindingImpl;
-import com.baidu.merchantshop.databinding.SearchViewBindingImpl;
-import com.baidu.merchantshop.databinding.ClueSettingBindingImpl;
+import com.baidu.merchantshop.databinding.DataCenterDsrDataTrendItemBindingImpl;
+import com.baidu.merchantshop.databinding.GoodsDataCenterFragmentBindingImpl;
+import com.baidu.merchantshop.databinding.HomeNoticeItemBindingImpl;
+import com.baidu.merchantshop.databinding.SchoolNoticeListItemBindingImpl;
+import com.baidu.merchantshop.databinding.MessageSubscribeBindingImpl;
+import com.baidu.merchantshop.databinding.SchoolSearchBindingImpl;
+import com.baidu.merchantshop.databinding.HomeOverviewItemBindingImpl;
 import com.baidu.merchantshop.databinding.ShopAddressItemBindingImpl;
-import com.baidu.merchantshop.databinding.AutoRefundBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityAutoRefundBindingImpl;
 import com.baidu.merchantshop.databinding.MineActivityBindingImpl;
 import com.baidu.merchantshop.databinding.ShopAddressListActivityBindingImpl;
 import com.baidu.merchantshop.databinding.DialogAiPhoneItemLayoutBindingImpl;
-import com.baidu.merchantshop.databinding.AvatarItemBindingImpl;
-import com.baidu.merchantshop.databinding.ProvinceItemBindingImpl;
-import com.baidu.merchantshop.databinding.NoticeDetailBinding;
-import com.baidu.merchantshop.databinding.ShopAddressEditBinding;
-import com.baidu.merchantshop.databinding.PlayingItemBinding;
-import com.baidu.merchantshop.databinding.ViewPagerTabBinding;
+import com.baidu.merchantshop.databinding.HomeSubShopItemViewBindingImpl;
+import com.baidu.merchantshop.databinding.ShopDialogProvinceItemViewBindingImpl;
+import com.baidu.merchantshop.databinding.NoticeBindingImpl;
+import com.baidu.merchantshop.databinding.ShopAddressModifyBindingImpl;
+import com.baidu.merchantshop.databinding.BeepSelectItemBindingImpl;
+import com.baidu.merchantshop.databinding.ClueBindingImpl;
 import com.baidu.merchantshop.databinding.ItemClueListBindingImpl;
 import com.baidu.merchantshop.databinding.ShopDialogShopItemViewBindingImpl;
 import com.baidu.merchantshop.databinding.ActivityCommentBindingImpl;
 import com.baidu.merchantshop.databinding.ActivityPhoneAndServiceTimeBindingImpl;
-import com.baidu.merchantshop.databinding.ShopInfoBindingImpl;
-import com.baidu.merchantshop.databinding.CourseFilterBindingImpl;
-import com.baidu.merchantshop.databinding.CommentItemBindingImpl;
-import com.baidu.merchantshop.databinding.ReasonDescBindingImpl;
-import com.baidu.merchantshop.databinding.ShopInfoRefreshBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityShopInfoInitBindingImpl;
+import com.baidu.merchantshop.databinding.FragmentSchoolCourseBindingImpl;
+import com.baidu.merchantshop.databinding.ItemCommentListBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityProductAppealBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityShopinfoBaseContactInfoBindingImpl;
 import com.baidu.merchantshop.databinding.FragmentSchoolNoticeBindingImpl;
 import com.baidu.merchantshop.databinding.ItemDemoBindingImpl;
 import com.baidu.merchantshop.databinding.ActivityCommentReplyBindingImpl;
-import com.baidu.merchantshop.databinding.ProductManageListBindingImpl;
-import com.baidu.merchantshop.databinding.FragmentShopInfoContactBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityProductManageBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityShopinfoBaseContactInfoScrollBindingImpl;
 import com.baidu.merchantshop.databinding.FragmentBaseClueBindingImpl;
 import com.baidu.merchantshop.databinding.FragmentSchoolRuleBindingImpl;
 import com.baidu.merchantshop.databinding.ItemMessageListBindingImpl;
-import com.baidu.merchantshop.databinding.CouponVerifyBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityCouponVerificationBindingImpl;
 import com.baidu.merchantshop.databinding.ActivityProductStockBindingImpl;
 import com.baidu.merchantshop.databinding.ChooseMerchantOpenedItemLayoutBindingImpl;
-import com.baidu.merchantshop.databinding.SingleLineChoiceRecyclerBinding;
-import com.baidu.merchantshop.databinding.ProductItemBinding;
-import com.baidu.merchantshop.databinding.ViewPagerTabBinding2;
-import com.baidu.merchantshop.databinding.PushSettingBinding;
-import com.baidu.merchantshop.databinding.MerchantTypeBinding;
-import com.baidu.merchantshop.databinding.TendencyChartBinding;
-import com.baidu.merchantshop.databinding.DataTrendHorizontalBinding;
-import com.baidu.merchantshop.databinding.ProductPropertyBinding;
-import com.baidu.merchantshop.databinding.HomeDataReminderItemBinding;
-import com.baidu.merchantshop.databinding.PropertyItemBinding;
-import com.baidu.merchantshop.databinding.ActivityDemoImplBinding;
-import com.baidu.merchantshop.databinding.RuleDetailBindingImpl;
+import com.baidu.merchantshop.databinding.FragmentBaseCommentBindingImpl;
+import com.baidu.merchantshop.databinding.ItemProductListBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityDataCenterBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityPushSubscribeBindingImpl;
+import com.baidu.merchantshop.databinding.ChooseMerchantUnopenedItemBindingImpl;
+import com.baidu.merchantshop.databinding.FragmentSmartTabLayoutBindingImpl;
+import com.baidu.merchantshop.databinding.DataTrendHorizontalLayoutBindingImpl;
+import com.baidu.merchantshop.databinding.DataCenterDataDetailItemBindingImpl;
+import com.baidu.merchantshop.databinding.HomeDataReminderItemViewLayoutBindingImpl;
+import com.baidu.merchantshop.databinding.PropertyItemLayoutBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityDemoBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityRuleContentBindingImpl;
 import com.baidu.merchantshop.databinding.DataCenterDetailTitleBindingImpl;
 import com.baidu.merchantshop.databinding.DsrDataCenterFragmentBindingImpl;
 import com.baidu.merchantshop.databinding.HomeExperienceSummaryItemBindingImpl;
-import com.baidu.merchantshop.databinding.PropertyItemSelectedBindingImpl;
-import com.baidu.merchantshop.databinding.HomeActivityBindingImpl;
+import com.baidu.merchantshop.databinding.PropertyItemSelectedLayoutBindingImpl;
+import com.baidu.merchantshop.databinding.ActivityHomeBindingImpl;
 import com.baidu.merchantshop.databinding.ActivityHomeDataEditBindingImpl;
 import com.baidu.merchantshop.databinding.ActivitySchoolBindingImpl;
 import com.baidu.merchantshop.databinding.DataCenterDsrDataOverviewItemViewLayoutBindingImpl;
 import com.baidu.merchantshop.databinding.FragmentEvaluateDataCenterBindingImpl;
-import com.baidu.merchantshop.databinding.KingKongBannerBinding;
-import com.baidu.merchantshop.databinding.ProductItemBinding2;
+import com.baidu.merchantshop.databinding.HomeKingkongItemViewLayoutBindingImpl;
+import com.baidu.merchantshop.databinding.SchoolCourseListItemLayoutBindingImpl;
 import com.baidu.merchantshop.databinding.ActivitySchoolContentBindingImpl;
 import com.baidu.merchantshop.databinding.DataCenterOverviewItemBindingImpl;
-import com.baidu.merchantshop.databinding.DataItemBinding;
+import com.baidu.merchantshop.databinding.ItemSchoolListBindingImpl;
 import com.baidu.merchantshop.databinding.DialogShopRegionItemLayoutBindingImpl;
-import com.baidu.merchantshop.databinding.FilterLayoutBindingImpl;
+import com.baidu.merchantshop.databinding.FragmentMessageBindingImpl;
 import com.baidu.merchantshop.databinding.FragmentExpressDataCenterBindingImpl;
-import com.baidu.merchantshop.databinding.ItemTitleSelectBindingImpl;
-import com.baidu.merchantshop.databinding.MessageListBinding;
-import com.baidu.merchantshop.databinding.PeriodSelectBindingImpl2;
-import com.baidu.merchantshop.databinding.PeriodSourceListBinding;
-import com.baidu.merchantshop.databinding.ProductManageBinding;
-import com.baidu.merchantshop.databinding.ProvinceSearchBinding;
-import com.baidu.merchantshop.databinding.RecyclerTextBinding;
-import com.baidu.merchantshop.databinding.RecyclerViewBindingImpl2;
-import com.baidu.merchantshop.databinding.SelectableItemBinding;
-import com.baidu.merchantshop.databinding.SettingNotificationBinding;
+import com.baidu.merchantshop.databinding.RectificationQuestionItemBindingImpl;
+import com.baidu.merchantshop.databinding.MessageFragmentBindingImpl;
+import com.baidu.merchantshop.databinding.FragmentAfterSaleDataCenterBindingImpl;
+import com.baidu.merchantshop.databinding.OrderDataCenterBindingImpl;
+import com.baidu.merchantshop.databinding.FragmentBaseProductManageBindingImpl;
+import com.baidu.merchantshop.databinding.ShopSearchItemBindingImpl;
+import com.baidu.merchantshop.databinding.FragmentSchoolSearchBindingImpl;
+import com.baidu.merchantshop.databinding.ShopBasicInfoSettingBindingImpl;
+import com.baidu.merchantshop.databinding.DialogPhoneTypeItemLayoutBindingImpl;
+import com.baidu.merchantshop.databinding.PushVoiceSettingLayoutBindingImpl;
 import com.baidu.merchantshop.databinding.ShopInfoSettingItemBindingImpl;
-import com.baidu.merchantshop.databinding.SingleLinearLayoutBindingImpl;
-import com.baidu.merchantshop.databinding.StatusSelectBindingImpl;
+import com.baidu.merchantshop.databinding.OnlineConsultationBindingImpl;
+import com.baidu.merchantshop.databinding.SchoolCaseBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -420,19 +420,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYAUTOREFUND: {
         if ("layout/activity_auto_refund_0".equals(tag)) {
-          return new AutoRefundBindingImpl(component, view);
+          return new ActivityAutoRefundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_auto_refund is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHOOSEMERCHANT: {
         if ("layout/activity_choose_merchant_0".equals(tag)) {
-          return new com.baidu.merchantshop.databinding.RecyclerViewBindingImpl(component, view);
+          return new com.baidu.merchantshop.databinding.ActivityChooseMerchantBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_choose_merchant is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCLUE: {
         if ("layout/activity_clue_0".equals(tag)) {
-          return new ViewPagerTabBinding(component, view);
+          return new ClueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_clue is invalid. Received: " + tag);
       }
@@ -444,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCOMMENTCOMPLAINT: {
         if ("layout/activity_comment_complaint_0".equals(tag)) {
-          return new com.baidu.merchantshop.databinding.ComplaintBindingImpl(component, view);
+          return new com.baidu.merchantshop.databinding.ActivityCommentComplaintBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_comment_complaint is invalid. Received: " + tag);
       }
@@ -456,31 +456,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCOUPONVERIFICATION: {
         if ("layout/activity_coupon_verification_0".equals(tag)) {
-          return new CouponVerifyBindingImpl(component, view);
+          return new ActivityCouponVerificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_coupon_verification is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDATACENTER: {
         if ("layout/activity_data_center_0".equals(tag)) {
-          return new ViewPagerTabBinding2(component, view);
+          return new ActivityDataCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_center is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDATATRENDHORIZONTALLAYOUT: {
         if ("layout/activity_data_trend_horizontal_layout_0".equals(tag)) {
-          return new DataTrendHorizontalBinding(component, view);
+          return new DataTrendHorizontalLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_data_trend_horizontal_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDEMO: {
         if ("layout/activity_demo_0".equals(tag)) {
-          return new ActivityDemoImplBinding(component, view);
+          return new ActivityDemoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_demo is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYHOME: {
         if ("layout/activity_home_0".equals(tag)) {
-          return new HomeActivityBindingImpl(component, view);
+          return new ActivityHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       }
@@ -498,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMESSAGESUBSCRIBE: {
         if ("layout/activity_message_subscribe_0".equals(tag)) {
-          return new SettingsRecyclerBindingImpl(component, view);
+          return new MessageSubscribeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_message_subscribe is invalid. Received: " + tag);
       }
@@ -510,13 +510,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNOTICE: {
         if ("layout/activity_notice_0".equals(tag)) {
-          return new NoticeDetailBinding(component, view);
+          return new NoticeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notice is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYONLINECONSULTATION: {
         if ("layout/activity_online_consultation_0".equals(tag)) {
-          return new SingleLinearLayoutBindingImpl(component, view);
+          return new OnlineConsultationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_online_consultation is invalid. Received: " + tag);
       }
@@ -528,13 +528,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRODUCTAPPEAL: {
         if ("layout/activity_product_appeal_0".equals(tag)) {
-          return new ReasonDescBindingImpl(component, view);
+          return new ActivityProductAppealBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_product_appeal is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPRODUCTMANAGE: {
         if ("layout/activity_product_manage_0".equals(tag)) {
-          return new ProductManageListBindingImpl(component, view);
+          return new ActivityProductManageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_product_manage is invalid. Received: " + tag);
       }
@@ -546,19 +546,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPUSHSUBSCRIBELAYOUT: {
         if ("layout/activity_push_subscribe_layout_0".equals(tag)) {
-          return new PushSettingBinding(component, view);
+          return new ActivityPushSubscribeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_push_subscribe_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPUSHVOICESETTINGLAYOUT: {
         if ("layout/activity_push_voice_setting_layout_0".equals(tag)) {
-          return new SettingNotificationBinding(component, view);
+          return new PushVoiceSettingLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_push_voice_setting_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYRULECONTENT: {
         if ("layout/activity_rule_content_0".equals(tag)) {
-          return new RuleDetailBindingImpl(component, view);
+          return new ActivityRuleContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_rule_content is invalid. Received: " + tag);
       }
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSCHOOLSEARCH: {
         if ("layout/activity_school_search_0".equals(tag)) {
-          return new SearchViewBindingImpl(component, view);
+          return new SchoolSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_school_search is invalid. Received: " + tag);
       }
@@ -588,31 +588,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSHOPADDRESSMODIFY: {
         if ("layout/activity_shop_address_modify_0".equals(tag)) {
-          return new ShopAddressEditBinding(component, view);
+          return new ShopAddressModifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shop_address_modify is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSHOPBASICINFOSETTING: {
         if ("layout/activity_shop_basic_info_setting_0".equals(tag)) {
-          return new RecyclerViewBindingImpl2(component, view);
+          return new ShopBasicInfoSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shop_basic_info_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSHOPINFOINIT: {
         if ("layout/activity_shop_info_init_0".equals(tag)) {
-          return new ShopInfoBindingImpl(component, view);
+          return new ActivityShopInfoInitBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shop_info_init is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSHOPINFOBASECONTACTINFO: {
         if ("layout/activity_shopinfo_base_contact_info_0".equals(tag)) {
-          return new ShopInfoRefreshBindingImpl(component, view);
+          return new ActivityShopinfoBaseContactInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shopinfo_base_contact_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSHOPINFOBASECONTACTINFOSCROLL: {
         if ("layout/activity_shopinfo_base_contact_info_scroll_0".equals(tag)) {
-          return new FragmentShopInfoContactBindingImpl(component, view);
+          return new ActivityShopinfoBaseContactInfoScrollBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shopinfo_base_contact_info_scroll is invalid. Received: " + tag);
       }
@@ -624,13 +624,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CHOOSEMERCHANTUNOPENEDITEMLAYOUT: {
         if ("layout/choose_merchant_unopened_item_layout_0".equals(tag)) {
-          return new MerchantTypeBinding(component, view);
+          return new ChooseMerchantUnopenedItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for choose_merchant_unopened_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DATACENTERDATADETAILITEMLAYOUT: {
         if ("layout/data_center_data_detail_item_layout_0".equals(tag)) {
-          return new ProductPropertyBinding(component, view);
+          return new DataCenterDataDetailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for data_center_data_detail_item_layout is invalid. Received: " + tag);
       }
@@ -648,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DATACENTERDSRDATATRENDITEMVIEWLAYOUT: {
         if ("layout/data_center_dsr_data_trend_item_view_layout_0".equals(tag)) {
-          return new DataCenterChartBindingImpl(component, view);
+          return new DataCenterDsrDataTrendItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for data_center_dsr_data_trend_item_view_layout is invalid. Received: " + tag);
       }
@@ -666,13 +666,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPHONETYPEITEMLAYOUT: {
         if ("layout/dialog_phone_type_item_layout_0".equals(tag)) {
-          return new SelectableItemBinding(component, view);
+          return new DialogPhoneTypeItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_phone_type_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRECTIFICATIONQUESTIONITEMLAYOUT: {
         if ("layout/dialog_rectification_question_item_layout_0".equals(tag)) {
-          return new ItemTitleSelectBindingImpl(component, view);
+          return new RectificationQuestionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_rectification_question_item_layout is invalid. Received: " + tag);
       }
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAFTERSALEDATACENTER: {
         if ("layout/fragment_after_sale_data_center_0".equals(tag)) {
-          return new PeriodSelectBindingImpl2(component, view);
+          return new FragmentAfterSaleDataCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_after_sale_data_center is invalid. Received: " + tag);
       }
@@ -696,19 +696,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBASECOMMENT: {
         if ("layout/fragment_base_comment_0".equals(tag)) {
-          return new SingleLineChoiceRecyclerBinding(component, view);
+          return new FragmentBaseCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBASEMESSAGE: {
         if ("layout/fragment_base_message_0".equals(tag)) {
-          return new MessageListBinding(component, view);
+          return new MessageFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_message is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBASEPRODUCTMANAGE: {
         if ("layout/fragment_base_product_manage_0".equals(tag)) {
-          return new ProductManageBinding(component, view);
+          return new FragmentBaseProductManageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_product_manage is invalid. Received: " + tag);
       }
@@ -743,31 +743,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGOODSDATACENTER: {
         if ("layout/fragment_goods_data_center_0".equals(tag)) {
-          return new GoodsDataCenterBindingImpl(component, view);
+          return new GoodsDataCenterFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_goods_data_center is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMESSAGE: {
         if ("layout/fragment_message_0".equals(tag)) {
-          return new FilterLayoutBindingImpl(component, view);
+          return new FragmentMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTORDERDATACENTER: {
         if ("layout/fragment_order_data_center_0".equals(tag)) {
-          return new PeriodSourceListBinding(component, view);
+          return new OrderDataCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_data_center is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCHOOLCASE: {
         if ("layout/fragment_school_case_0".equals(tag)) {
-          return new StatusSelectBindingImpl(component, view);
+          return new SchoolCaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_school_case is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCHOOLCOURSE: {
         if ("layout/fragment_school_course_0".equals(tag)) {
-          return new CourseFilterBindingImpl(component, view);
+          return new FragmentSchoolCourseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_school_course is invalid. Received: " + tag);
       }
@@ -785,19 +785,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCHOOLSEARCH: {
         if ("layout/fragment_school_search_0".equals(tag)) {
-          return new RecyclerTextBinding(component, view);
+          return new FragmentSchoolSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_school_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSMARTTABLAYOUT: {
         if ("layout/fragment_smart_tab_layout_0".equals(tag)) {
-          return new TendencyChartBinding(component, view);
+          return new FragmentSmartTabLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_smart_tab_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEDATAREMINDERITEMVIEWLAYOUT: {
         if ("layout/home_data_reminder_item_view_layout_0".equals(tag)) {
-          return new HomeDataReminderItemBinding(component, view);
+          return new HomeDataReminderItemViewLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_data_reminder_item_view_layout is invalid. Received: " + tag);
       }
@@ -809,31 +809,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMEKINGKONGITEMVIEWLAYOUT: {
         if ("layout/home_kingkong_item_view_layout_0".equals(tag)) {
-          return new KingKongBannerBinding(component, view);
+          return new HomeKingkongItemViewLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_kingkong_item_view_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMENOTICEITEMVIEWLAYOUT: {
         if ("layout/home_notice_item_view_layout_0".equals(tag)) {
-          return new HomeNoticeBannerBindingImpl(component, view);
+          return new HomeNoticeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_notice_item_view_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEOVERVIEWITEMVIEWLAYOUT: {
         if ("layout/home_overview_item_view_layout_0".equals(tag)) {
-          return new ClueSettingBindingImpl(component, view);
+          return new HomeOverviewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_overview_item_view_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMESUBSHOPITEMVIEW: {
         if ("layout/home_sub_shop_item_view_0".equals(tag)) {
-          return new AvatarItemBindingImpl(component, view);
+          return new HomeSubShopItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_sub_shop_item_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBEEPSELECTLAYOUT: {
         if ("layout/item_beep_select_layout_0".equals(tag)) {
-          return new PlayingItemBinding(component, view);
+          return new BeepSelectItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_beep_select_layout is invalid. Received: " + tag);
       }
@@ -845,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMMENTLIST: {
         if ("layout/item_comment_list_0".equals(tag)) {
-          return new CommentItemBindingImpl(component, view);
+          return new ItemCommentListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_comment_list is invalid. Received: " + tag);
       }
@@ -863,37 +863,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTLIST: {
         if ("layout/item_product_list_0".equals(tag)) {
-          return new ProductItemBinding(component, view);
+          return new ItemProductListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSCHOOLLIST: {
         if ("layout/item_school_list_0".equals(tag)) {
-          return new DataItemBinding(component, view);
+          return new ItemSchoolListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_school_list is invalid. Received: " + tag);
       }
       case  LAYOUT_PROPERTYITEMLAYOUT: {
         if ("layout/property_item_layout_0".equals(tag)) {
-          return new PropertyItemBinding(component, view);
+          return new PropertyItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for property_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PROPERTYITEMSELECTEDLAYOUT: {
         if ("layout/property_item_selected_layout_0".equals(tag)) {
-          return new PropertyItemSelectedBindingImpl(component, view);
+          return new PropertyItemSelectedLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for property_item_selected_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SCHOOLCOURSELISTITEMLAYOUT: {
         if ("layout/school_course_list_item_layout_0".equals(tag)) {
-          return new ProductItemBinding2(component, view);
+          return new SchoolCourseListItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for school_course_list_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SCHOOLNOTICELISTITEMLAYOUT: {
         if ("layout/school_notice_list_item_layout_0".equals(tag)) {
-          return new NoticeItemBindingImpl(component, view);
+          return new SchoolNoticeListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for school_notice_list_item_layout is invalid. Received: " + tag);
       }
@@ -905,13 +905,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHOPDIALOGPROVINCEITEMVIEW: {
         if ("layout/shop_dialog_province_item_view_0".equals(tag)) {
-          return new ProvinceItemBindingImpl(component, view);
+          return new ShopDialogProvinceItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_dialog_province_item_view is invalid. Received: " + tag);
       }
       case  LAYOUT_SHOPDIALOGSEARCHITEMVIEW: {
         if ("layout/shop_dialog_search_item_view_0".equals(tag)) {
-          return new ProvinceSearchBinding(component, view);
+          return new ShopSearchItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_dialog_search_item_view is invalid. Received: " + tag);
       }
