@@ -112,7 +112,7 @@ public class ChooseLoginTypeActivity extends AppBaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             openMainTab();
         } else if (data != null && data.getBooleanExtra("logout", false)) {
-            MerchantShopUtils.logout2(this);
+            MerchantShopUtils.logout(this);
         }
     }
 

@@ -78,7 +78,7 @@ public class WriteOffActivity extends AppBaseActivity {
                         dialog.dismiss();
                         // Logout runs before the main tab is opened, so the main tab starts in the
                         // logged-out state. This screen is then finished.
-                        MerchantShopUtils.logout2(getBaseContext());
+                        MerchantShopUtils.logout(getBaseContext());
                         MerchantShopUtils.openMainTab(WriteOffActivity.this);
                         finish();
                     }

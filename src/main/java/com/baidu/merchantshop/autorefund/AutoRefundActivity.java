@@ -69,7 +69,7 @@ public class AutoRefundActivity extends BaseJmyActivity<AutoRefundViewModel, Act
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         agreePopup = new AutoRefundAgreePopup(binding.agreeCheck);
         confirmDialog = new AutoRefundTurnOnConfirmDialog(this)
                 .setMessage("开启后，符合规则的退款申请将<b>自动同意</b>，款项原路退回买家，是否确认开启？")

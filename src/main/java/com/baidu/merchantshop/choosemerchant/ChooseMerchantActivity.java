@@ -60,7 +60,7 @@ public class ChooseMerchantActivity extends BaseJmyActivity<ChooseMerchantViewMo
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
 
         merchantAdapter = new MultiTypeAdapter();
         merchantAdapter.register(MerchantOpenedBean.class, new OpenedMerchantViewBinder(this, this));

@@ -49,7 +49,7 @@ public class ClueActivity extends BaseJmyActivity<ClueViewModelFactory, ClueBind
 
     @Override
     protected void onCreate(@androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        // Runs before super.onCreate, so currentPage is already set when initView2 selects the
+        // Runs before super.onCreate, so currentPage is already set when initView selects the
         // starting tab.
         readPageFromIntent();
         super.onCreate(savedInstanceState);
@@ -57,7 +57,7 @@ public class ClueActivity extends BaseJmyActivity<ClueViewModelFactory, ClueBind
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // Tab order must match the PAGE_*_INDEX constants, which the selection and tracking logic
         // depend on.
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),

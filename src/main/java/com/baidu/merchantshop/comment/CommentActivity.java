@@ -95,10 +95,10 @@ public class CommentActivity extends BaseJmyActivity<EvaluateViewModel, Activity
     @Override
     protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate so tabIndex is set before the base class builds the views;
-        // initView2 later reads it via setCurrentItem.
+        // initView later reads it via setCurrentItem.
         initTabFromIntent();
         // The repository gets this activity as lifecycle owner before super.onCreate, so it exists
-        // when initView2 calls fetchResearch.
+        // when initView calls fetchResearch.
         ufoPresenter = new ShopStatRepository();
         ufoPresenter.setLifecycleOwner(this);
         super.onCreate(savedInstanceState);
@@ -139,7 +139,7 @@ public class CommentActivity extends BaseJmyActivity<EvaluateViewModel, Activity
      * time they load; the activity does not push it to them.
      */
     private void refreshCurrentFragment() {
-        // tabIndex must match the page order added in initView2: bad, middle, good, all.
+        // tabIndex must match the page order added in initView: bad, middle, good, all.
         Fragment currentFragment = tabAdapter.getPage(tabIndex);
         if (currentFragment instanceof EvaluateListFragment) {
             ((EvaluateListFragment) currentFragment).refreshList();
@@ -401,7 +401,7 @@ public class CommentActivity extends BaseJmyActivity<EvaluateViewModel, Activity
      * throughout.
      */
     @Override
-    protected void initView2() {
+    protected void initView() {
         tabAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(this)
                         .add("差评", BadEvaluateFragment.class)

@@ -496,7 +496,7 @@ public class CouponVerificationActivity extends BaseJmyActivity<CouponViewModel,
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         binding.input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -125,7 +125,7 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // The tracker is attached before super.onCreate, so it is ready when initView2 runs from
+        // The tracker is attached before super.onCreate, so it is ready when initView runs from
         // the base class.
         mPageTracker = new ShopStatRepository();
         mPageTracker.setLifecycleOwner(this);
@@ -135,7 +135,7 @@ public class DataCenterActivity extends BaseJmyActivity<DataCenterViewModel, Act
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
                 getSupportFragmentManager(), buildTabItems());
         binding.viewPager.setAdapter(pagerAdapter);

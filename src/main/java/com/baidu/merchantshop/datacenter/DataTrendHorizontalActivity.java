@@ -89,7 +89,7 @@ public class DataTrendHorizontalActivity extends BaseJmyActivity<DataCenterViewM
             }
         }
 
-        // The extras are read before super.onCreate so they are already set when initView2 binds
+        // The extras are read before super.onCreate so they are already set when initView binds
         // the views.
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -104,7 +104,7 @@ public class DataTrendHorizontalActivity extends BaseJmyActivity<DataCenterViewM
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         binding.date.setText(mDate);
 
         binding.close.setOnClickListener(new View.OnClickListener() {

@@ -119,7 +119,7 @@ public class HomeActivity extends BaseJmyActivity<HomeModelFactory, ActivityHome
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         adapter.register(NoticeListResponseBean.class, new NoticeViewBinder());
         adapter.register(OverviewBean.class, new OverviewViewBinder());
         adapter.register(KingkongBean.class, new KingkongViewBinder());

@@ -73,7 +73,7 @@ public class HomeDataEditActivity extends BaseJmyActivity<HomeModelFactory, Acti
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         binding.upGridView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.upGridView.setAdapter(chosenAdapter);
 

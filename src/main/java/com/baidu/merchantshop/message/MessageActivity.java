@@ -41,7 +41,7 @@ public class MessageActivity extends BaseJmyActivity<MessageViewModel, ActivityM
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         FragmentPagerItems pages = new FragmentPagerItems(this);
         for (MessageType type : MessageType.values()) {
             if (type != MessageType.AGREE_POP) {

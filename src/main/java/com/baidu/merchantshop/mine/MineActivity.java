@@ -50,7 +50,7 @@ public class MineActivity extends AppBaseActivity {
             ExitConfirmDialog dialog = new ExitConfirmDialog(this);
             dialog.setOptionSelectedListener(option -> {
                 if (option == ExitConfirmDialog.OPTION_EXIT) {
-                    MerchantShopUtils.logout2(this);
+                    MerchantShopUtils.logout(this);
                     MerchantShopUtils.openMainTab(this);
                 }
             });

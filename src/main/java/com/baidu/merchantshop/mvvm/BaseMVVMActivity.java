@@ -32,7 +32,7 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VDB extends Vie
     /**
      * Called at the end of onCreate, once binding and viewModel exist.
      */
-    protected abstract void initView2();
+    protected abstract void initView();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VDB extends Vie
                 .get(BaseMVVMActivity.<VM>viewModelClass(getClass()));
         viewModel.setLifecycleOwner(this);
         binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
-        initView2();
+        initView();
     }
 
     /**

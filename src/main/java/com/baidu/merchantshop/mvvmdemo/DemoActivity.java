@@ -18,7 +18,7 @@ public class DemoActivity extends BaseJmyActivity<DemoViewModelFactory, Activity
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // Both tabs use the same fragment class; each add() makes its own fragment instance under
         // a different tab title.
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),

@@ -35,7 +35,7 @@ public class NoticeActivity extends BaseJmyActivity<NoticeViewModelFactory, Noti
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
 
         // Zero doubles as "absent". A notice whose real id is 0 can't be opened.
         long noticeId = getIntent().getLongExtra(EXTRA_NOTICE_ID, 0);

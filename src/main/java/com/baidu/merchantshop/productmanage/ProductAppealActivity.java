@@ -38,7 +38,7 @@ public class ProductAppealActivity extends BaseJmyActivity<ProductListViewModel,
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         binding.etDesc.setHint("请说明「" + getIntent().getStringExtra("spuName") + "」的申诉理由");
         binding.rlReasonItem.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setItems(REASONS, (dialog, which) -> {

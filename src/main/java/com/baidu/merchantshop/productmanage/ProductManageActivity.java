@@ -563,7 +563,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // readPageFromIntent must run before super.onCreate, because base setup calls initView2,
+        // readPageFromIntent must run before super.onCreate, because base setup calls initView,
         // which selects currentTab.
         readPageFromIntent();
         super.onCreate(savedInstanceState);
@@ -610,7 +610,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
     private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter;
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // hideTopBar is always true in this class, so the bottom view keeps its layout height.
         if (!hideTopBar) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.bottomView.getLayoutParams();

@@ -289,7 +289,7 @@ public class ProductPriceActivity extends BaseJmyActivity<ProductViewModel, Acti
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         bindListeners();
         showLoadingDialog("加载中", false);
         loadPrices();

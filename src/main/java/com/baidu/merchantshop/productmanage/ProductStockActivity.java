@@ -82,7 +82,7 @@ public class ProductStockActivity extends BaseJmyActivity<ProductViewModel, Acti
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // The spu id is read before super.onCreate, which is where initView2 and loadSkus run, so
+        // The spu id is read before super.onCreate, which is where initView and loadSkus run, so
         // the load request and the page-show event both see it.
         readSpuIdFromIntent();
         super.onCreate(savedInstanceState);
@@ -92,7 +92,7 @@ public class ProductStockActivity extends BaseJmyActivity<ProductViewModel, Acti
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         bindClickListeners();
 
         showLoadingDialog("加载中", false);
@@ -232,7 +232,7 @@ public class ProductStockActivity extends BaseJmyActivity<ProductViewModel, Acti
 
     private void loadSkus() {
         if (!TextUtils.isEmpty(spuId)) {
-            // Nothing is loaded when there is no spu id, so the loading dialog shown in initView2
+            // Nothing is loaded when there is no spu id, so the loading dialog shown in initView
             // stays up.
             viewModel.getRepository().fetchProductSkusCached(spuId, new ProductSkusLoadCallback(this));
         }

@@ -24,7 +24,7 @@ public class MsgSubscribeActivity extends BaseJmyActivity<MessageViewModel, Mess
     SubscribeAdapter adapter;
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         //查询订阅设置
         adapter = new SubscribeAdapter();
         // Each switch change is sent on its own; the list is not reloaded afterwards, so the

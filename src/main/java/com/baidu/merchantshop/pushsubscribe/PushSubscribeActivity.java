@@ -28,7 +28,7 @@ import java.util.Map;
 
 /**
  * Screen for per-type push switches and a do-not-disturb window, all read from and saved to the
- * repository for the merchant chosen in initView2.
+ * repository for the merchant chosen in initView.
  */
 @Deprecated
 public class PushSubscribeActivity extends
@@ -80,7 +80,7 @@ public class PushSubscribeActivity extends
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         binding.pushSettingItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

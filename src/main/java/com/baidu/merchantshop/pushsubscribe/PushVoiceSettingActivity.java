@@ -37,7 +37,7 @@ public class PushVoiceSettingActivity extends BaseJmyActivity<PushVoiceSettingVi
      * lost on the next open.
      */
     @Override
-    protected void initView2() {
+    protected void initView() {
         // 读取之前的设置项状态
         loadSwitchStates();
 

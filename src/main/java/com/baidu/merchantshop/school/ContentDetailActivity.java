@@ -17,7 +17,7 @@ import com.baidu.merchantshop.school.vm.SchoolViewModel;
 public class ContentDetailActivity extends BaseJmyActivity<SchoolModelFactory, ActivitySchoolContentBinding> {
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         Uri link = getIntent().getData();
         String linkId = link != null ? link.getQueryParameter(SchoolIntentKeys.CONTENT_ID_KEY) : null;
         int contentId = linkId != null ? Integer.parseInt(linkId) : getIntent().getIntExtra(SchoolIntentKeys.CONTENT_ID_KEY, 0);

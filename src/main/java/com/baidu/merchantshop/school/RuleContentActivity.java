@@ -43,7 +43,7 @@ public class RuleContentActivity extends BaseJmyActivity<SchoolModelFactory, Act
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // 0 is both the default for a missing extra and the "no rule" value, so in that case the
         // page stays empty and nothing is fetched.
         long ruleId = getIntent().getLongExtra(RULE_ID_KEY, 0);

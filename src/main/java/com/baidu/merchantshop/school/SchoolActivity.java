@@ -176,7 +176,7 @@ public class SchoolActivity extends BaseJmyActivity<SchoolModelFactory, Activity
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // The presenter must exist before setupViewPager and the survey request, because the
         // dialog listener captures it.
         researchPresenter = new ShopStatRepository();

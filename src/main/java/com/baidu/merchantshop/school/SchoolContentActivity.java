@@ -25,7 +25,7 @@ public class SchoolContentActivity extends BaseJmyActivity<SchoolModelFactory, A
 
     /**
      * CASE_TYPE and COURSE_TYPE are compared against the string extra under CONTENT_TYPE_KEY in
-     * initView2.
+     * initView.
      */
     public static final String COURSE_TYPE = "2";
     public static final String CONTENT_ID_KEY = "content_id";
@@ -275,7 +275,7 @@ public class SchoolContentActivity extends BaseJmyActivity<SchoolModelFactory, A
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // A missing content id (0) leaves the page empty. A null or unknown content type matches
         // neither branch, so nothing is loaded.
         long contentId = getIntent().getLongExtra(CONTENT_ID_KEY, 0);

@@ -30,7 +30,7 @@ public abstract class BaseContactInfoSettingScrollActivity<VM extends ContactInf
     }
 
     /**
-     * Starts in VIEW, matching the info view state set in initView2.
+     * Starts in VIEW, matching the info view state set in initView.
      */
     private EditStatus status = EditStatus.VIEW;
 
@@ -47,7 +47,7 @@ public abstract class BaseContactInfoSettingScrollActivity<VM extends ContactInf
     protected abstract void saveContactInfo();
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         // Must run before loadContactInfo, because the callback writes into infoView.
         infoView = createInfoView();
 

@@ -44,7 +44,7 @@ public class ShopAddressListActivity extends BaseJmyActivity<ShopAddressRequestV
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         binding.shopRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AddressAdapter();
         binding.shopRecyclerview.setAdapter(adapter);

@@ -30,7 +30,7 @@ public class ShopAddressModifyActivity extends BaseJmyActivity<ShopAddressReques
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         address = (GetShopAddressListResponseBean.Address) getIntent().getSerializableExtra(EXTRA_ADDRESS);
         // Fills the region picker from the cache and loads the region list.
         binding.addressView.setModel(viewModel.getRepository());

@@ -138,7 +138,7 @@ public class MerchantShopUtils {
     /**
      * 退出时调用
      */
-    public static void logout2(Context context) {
+    public static void logout(Context context) {
         //上报客服状态
         updateConsultStatus();
         //清空数据缓存

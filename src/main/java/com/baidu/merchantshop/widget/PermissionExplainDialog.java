@@ -43,7 +43,7 @@ public class PermissionExplainDialog extends BottomDialog3 {
      * Title and text are set before show() so the dialog never appears with stale text. The views
      * are looked up in initViews, which must already have run before this call.
      */
-    public void show2(String title, String str) {
+    public void show(String title, String str) {
         tvTitle.setText(title);
         tvExplain.setText(str);
         show();

@@ -692,7 +692,7 @@ public class CommentComplaintActivity extends
             }
             String title = CommentComplaintActivity.this.getString(R.string.permission_camera_and_storage_title);
             String explain = CommentComplaintActivity.this.getString(R.string.permission_camera_and_storage_explain);
-            permissionDialog.show2(title, explain);
+            permissionDialog.show(title, explain);
         }
     }
 
@@ -704,12 +704,12 @@ public class CommentComplaintActivity extends
             }
             String title = CommentComplaintActivity.this.getString(R.string.permission_storage_title);
             String explain = CommentComplaintActivity.this.getString(R.string.permission_storage_explain);
-            permissionDialog.show2(title, explain);
+            permissionDialog.show(title, explain);
         }
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         StatWrapper.onEvent(this, "evaluateComplaintPageStart", "进入评价申诉");
         readIntentParams();
         // Posted so the row has been laid out and getWidth returns its real width rather than 0.

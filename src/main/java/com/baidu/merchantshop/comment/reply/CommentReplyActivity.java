@@ -46,7 +46,7 @@ public class CommentReplyActivity extends BaseJmyActivity<ReplyViewModelFactory,
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         StatWrapper.onEvent(this, "evaluateReplyPageStart", "进入回复评价");
         // Must run before the click handler and prefill code below, which read replyParams.
         parseIntent();

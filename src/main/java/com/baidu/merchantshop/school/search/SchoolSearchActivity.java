@@ -410,7 +410,7 @@ public class SchoolSearchActivity extends BaseJmyActivity<SchoolModelFactory, Sc
     }
 
     @Override
-    protected void initView2() {
+    protected void initView() {
         handler = new SearchActivityHandler(this);
 
         if (getIntent() != null) {
