@@ -12,7 +12,7 @@ import com.baidu.merchantshop.R;
 /**
  * @功能 权限描述dialog
  */
-public class PermissionExplainDialog extends BottomDialog3 {
+public class PermissionExplainDialog extends TopDialog {
     private TextView tvTitle;
     private TextView tvExplain;
 

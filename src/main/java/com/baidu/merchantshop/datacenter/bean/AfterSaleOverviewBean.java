@@ -1,7 +1,7 @@
 package com.baidu.merchantshop.datacenter.bean;
 
 import com.baidu.merchantshop.datacenter.ReportMetrics;
-import com.baidu.merchantshop.utils.DateUtils2;
+import com.baidu.merchantshop.utils.DateUtils;
 
 import java.util.Map;
 
@@ -55,7 +55,7 @@ public class AfterSaleOverviewBean extends BaseDataCenterOverviewBean
      * str needs at least two entries, a start and an end date; fewer throws.
      */
     public void setDate(String[] str) {
-        this.date = DateUtils2.formatDateRange(str[0], str[1]);
+        this.date = DateUtils.formatDateRange(str[0], str[1]);
     }
 
     public void setChartData(Map<String, String>[] chartData) {

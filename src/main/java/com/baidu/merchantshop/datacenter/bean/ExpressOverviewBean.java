@@ -1,7 +1,7 @@
 package com.baidu.merchantshop.datacenter.bean;
 
 import com.baidu.merchantshop.datacenter.ReportMetrics;
-import com.baidu.merchantshop.utils.DateUtils2;
+import com.baidu.merchantshop.utils.DateUtils;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class ExpressOverviewBean extends BaseDataCenterOverviewBean {
     public void setDate(String[] dates) {
         // Expects at least two entries, start date first and end date second; a shorter array
         // throws.
-        this.date = DateUtils2.formatDateRange(dates[0], dates[1]);
+        this.date = DateUtils.formatDateRange(dates[0], dates[1]);
     }
 
     public void setEmptyOverViewData() {

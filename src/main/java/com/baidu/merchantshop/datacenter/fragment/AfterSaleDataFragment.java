@@ -15,7 +15,7 @@ import com.baidu.merchantshop.datacenter.bean.AfterSaleOverviewBean;
 import com.baidu.merchantshop.datacenter.bean.BaseDataCenterOverviewBean;
 import com.baidu.merchantshop.datacenter.viewbinder.DataOverviewViewBinder;
 import com.baidu.merchantshop.datacenter.widget.DateSelectView;
-import com.baidu.merchantshop.utils.DateUtils2;
+import com.baidu.merchantshop.utils.DateUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -79,7 +79,7 @@ public class AfterSaleDataFragment extends LazyLoadFragment<DataCenterViewModel,
                 // once so it doesn't show the old range while loading.
                 binding.recyclerview.postRefreshAction();
                 if (overviewBean != null && adapter != null) {
-                    overviewBean.date = DateUtils2.formatDateRange(from, to);
+                    overviewBean.date = DateUtils.formatDateRange(from, to);
                     adapter.notifyDataSetChanged();
                 }
                 // Codes 0 to 7 are the preset ranges plus "other"; any other code is not reported.

@@ -14,7 +14,7 @@ import com.baidu.merchantshop.datacenter.bean.BaseDataCenterOverviewBean;
 import com.baidu.merchantshop.datacenter.bean.EvaluateOverviewBean;
 import com.baidu.merchantshop.datacenter.viewbinder.DataCenterOverviewViewBinder;
 import com.baidu.merchantshop.datacenter.widget.DateSelectView;
-import com.baidu.merchantshop.utils.DateUtils2;
+import com.baidu.merchantshop.utils.DateUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -86,7 +86,7 @@ public class EvaluateDataFragment extends LazyLoadFragment<DataCenterViewModel, 
                 // overviewBean.
                 if (null != overviewBean && null != adapter) {
                     //更新概览数据上方的时间标签
-                    overviewBean.date = DateUtils2.formatDateRange(startDate, endDate);
+                    overviewBean.date = DateUtils.formatDateRange(startDate, endDate);
                     adapter.notifyDataSetChanged();
                 }
 

@@ -15,7 +15,7 @@ import com.baidu.merchantshop.datacenter.bean.BaseDataCenterOverviewBean;
 import com.baidu.merchantshop.datacenter.bean.ExpressOverviewBean;
 import com.baidu.merchantshop.datacenter.viewbinder.DataCenterOverviewViewBinder;
 import com.baidu.merchantshop.datacenter.widget.DateSelectView;
-import com.baidu.merchantshop.utils.DateUtils2;
+import com.baidu.merchantshop.utils.DateUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -85,7 +85,7 @@ public class ExpressDataFragment extends LazyLoadFragment<DataCenterViewModel, F
                 binding.recyclerView.postRefreshAction();
                 // expressOverview is null after onDestroy; adapter is null before initView.
                 if (expressOverview != null && adapter != null) {
-                    expressOverview.date = DateUtils2.formatDateRange(startDate, endDate);
+                    expressOverview.date = DateUtils.formatDateRange(startDate, endDate);
                     adapter.notifyDataSetChanged();
                 }
                 // datetype 0 to 7 map to the preset periods; other values log nothing.

@@ -20,7 +20,7 @@ import com.baidu.merchantshop.datacenter.viewbinder.DataDetailTitleViewBinder;
 import com.baidu.merchantshop.datacenter.viewbinder.DataOverviewViewBinder;
 import com.baidu.merchantshop.datacenter.viewbinder.ProductDetailViewBinder2;
 import com.baidu.merchantshop.datacenter.widget.DateSelectView;
-import com.baidu.merchantshop.utils.DateUtils2;
+import com.baidu.merchantshop.utils.DateUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -141,7 +141,7 @@ public class GoodsDataFragment extends LazyLoadFragment<DataCenterViewModel, Goo
                 // Refresh for the new period and update the visible date label at once.
                 binding.recyclerView.postRefreshAction();
                 if (goodsOverview != null && adapter != null) {
-                    goodsOverview.date = DateUtils2.formatDateRange(startDate, endDate);
+                    goodsOverview.date = DateUtils.formatDateRange(startDate, endDate);
                     adapter.notifyDataSetChanged();
                 }
                 switch (datetype) {

@@ -16,7 +16,7 @@ import com.baidu.merchantshop.datacenter.bean.OrderOverviewBean;
 import com.baidu.merchantshop.datacenter.bean.OverviewTransactionPair;
 import com.baidu.merchantshop.datacenter.viewbinder.DataOverviewViewBinder;
 import com.baidu.merchantshop.datacenter.widget.DateSelectView;
-import com.baidu.merchantshop.utils.DateUtils2;
+import com.baidu.merchantshop.utils.DateUtils;
 import com.baidu.merchantshop.widget.DropDownMenu;
 import com.drakeet.multitype.MultiTypeAdapter;
 
@@ -104,7 +104,7 @@ public class OrderDataFragment extends LazyLoadFragment<DataCenterViewModel, Ord
                 // label is updated at once so it shows the new range before the data arrives.
                 binding.recyclerview.postRefreshAction();
                 if (overviewBean != null && adapter != null) {
-                    overviewBean.date = DateUtils2.formatDateRange(startDate, endDate);
+                    overviewBean.date = DateUtils.formatDateRange(startDate, endDate);
                     adapter.notifyDataSetChanged();
                 }
                 //统计点击次数

@@ -19,7 +19,7 @@ import com.baidu.merchantshop.datacenter.bean.CategoryDataMap;
 import com.baidu.merchantshop.datacenter.bean.DataDSRTrendBean;
 import com.baidu.merchantshop.datacenter.widget.DateSelectView;
 import com.baidu.merchantshop.mvvm.BindingViewHolder;
-import com.baidu.merchantshop.utils.DateUtils2;
+import com.baidu.merchantshop.utils.DateUtils;
 import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.Map;
@@ -58,7 +58,7 @@ public class DsrTrendViewBinder extends ItemViewBinder<DataDSRTrendBean,
                 (DataCenterDsrDataTrendItemBinding) holder.binding;
         // The date label starts from the selector's current range, before any date is picked.
         String[] defaultDate = binding.periodSelectView.getCurDate();
-        binding.date.setText(DateUtils2.formatDateRange(defaultDate[0], defaultDate[1]));
+        binding.date.setText(DateUtils.formatDateRange(defaultDate[0], defaultDate[1]));
         // date types not offered for the DSR trend
         binding.periodSelectView.setHideDateTypes(new int[]{4, 5, 6});
         binding.periodSelectView.setDateOnSelectListener(new DateSelectView.DateSelectListener() {
@@ -69,7 +69,7 @@ public class DsrTrendViewBinder extends ItemViewBinder<DataDSRTrendBean,
                 }
                 // Updates the label locally after forwarding, so the card shows the new range
                 // before any reload rebinds it.
-                binding.date.setText(DateUtils2.formatDateRange(startDate, endDate));
+                binding.date.setText(DateUtils.formatDateRange(startDate, endDate));
             }
         });
         binding.periodSelectView.setOnRefreshStatusListener(new DateSelectView.RefreshStatusListener() {

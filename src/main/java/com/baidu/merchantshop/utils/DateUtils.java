@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-public class DateUtils2 {
+public class DateUtils {
     public static final String DATE_HOUR_FORMAT = "yyyy-MM-dd HH";
     public static final String DATE_FORMAT = "yyyy-MM-dd";
     public static final String YEAR_FORMAT = "yyyy";

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
  * Abstract dialog whose content comes from getLayoutId(). It is placed at the top of the window
  * and is 24 dp narrower than the screen.
  */
-public abstract class BottomDialog3 extends Dialog {
+public abstract class TopDialog extends Dialog {
 
-    public BottomDialog3(@NonNull Context context) {
+    public TopDialog(@NonNull Context context) {
         this(context, R.style.BottomDialogTheme);
     }
 
-    public BottomDialog3(@NonNull Context context, int themeResId) {
+    public TopDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         // The layout is inflated in the constructor, so subclasses must not rely on their own
         // fields in getLayoutId or initViews, because those fields are not yet initialised.
@@ -40,7 +40,7 @@ public abstract class BottomDialog3 extends Dialog {
     /**
      * This constructor skips layout and window setup, so initViews is never called on this path.
      */
-    protected BottomDialog3(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
+    protected TopDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 
