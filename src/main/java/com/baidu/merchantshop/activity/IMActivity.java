@@ -535,9 +535,9 @@ public class IMActivity extends AppBaseActivity implements View.OnClickListener,
         });
 
         //通知检测
-        checkNotifyView = (View) findViewById(R.id.notify_check_view);
-        goNotifySettingBtn = (View) findViewById(R.id.btn_main_notify_setting);
-        closeNotifyBtn = (View) findViewById(R.id.ic_main_notify_close);
+        checkNotifyView = findViewById(R.id.notify_check_view);
+        goNotifySettingBtn = findViewById(R.id.btn_main_notify_setting);
+        closeNotifyBtn = findViewById(R.id.ic_main_notify_close);
         // Dismissing the notification tip sets the first-time flag to false as a string. The login
         // tip then shows again only when the user is not online (status 1) and the stored switch
         // is on.
@@ -560,10 +560,10 @@ public class IMActivity extends AppBaseActivity implements View.OnClickListener,
         });
 
         //登录提示
-        tipWrapView = (View) findViewById(R.id.tip_wrap);
-        loginTipView = (View) findViewById(R.id.login_in_view);
-        goLoginBtn = (View) findViewById(R.id.btn_main_go_login);
-        closeLoginTipBtn = (View) findViewById(R.id.ic_main_login_tip_close);
+        tipWrapView = findViewById(R.id.tip_wrap);
+        loginTipView = findViewById(R.id.login_in_view);
+        goLoginBtn = findViewById(R.id.btn_main_go_login);
+        closeLoginTipBtn = findViewById(R.id.ic_main_login_tip_close);
         closeLoginTipBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -150,8 +150,8 @@ public class MainTabActivity extends TabActivity implements OnTabChangeListener 
     }
 
     private void initTabs() {
-        tabWidget = (TabWidget)findViewById(android.R.id.tabs);
-        tabHost = (TabHost)findViewById(android.R.id.tabhost);
+        tabWidget = findViewById(android.R.id.tabs);
+        tabHost = findViewById(android.R.id.tabhost);
         tabHost.setOnTabChangedListener(this);
 
         // 首页
@@ -219,7 +219,7 @@ public class MainTabActivity extends TabActivity implements OnTabChangeListener 
     private View getTabIndicator(String text, int icon) {
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.tab_indicator_layout, null);
-        ImageView indicatorImg = (ImageView) view.findViewById(R.id.indicator);
+        ImageView indicatorImg = view.findViewById(R.id.indicator);
         indicatorImg.setImageResource(icon);
         return view;
     }

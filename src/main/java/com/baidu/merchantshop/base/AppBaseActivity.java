@@ -50,11 +50,11 @@ public abstract class AppBaseActivity extends BaseActivity {
         switch (emptyMode) {
             case NORMAL:
                 getLayoutInflater().inflate(R.layout.layout_normal_empty, rootView);
-                emptyView = (ViewGroup) rootView.findViewById(R.id.empty_container);
+                emptyView = rootView.findViewById(R.id.empty_container);
                 break;
             case PULL_REFRESH:
                 getLayoutInflater().inflate(R.layout.layout_pull_refresh_empty, rootView);
-                emptyView = (ViewGroup) rootView.findViewById(R.id.empty_container);
+                emptyView = rootView.findViewById(R.id.empty_container);
                 ((PullRefreshContainer) emptyView).setRefreshListener(refreshListener);
                 break;
         }
@@ -207,7 +207,7 @@ public abstract class AppBaseActivity extends BaseActivity {
         }
         contentView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
-        TextView noDataHint = (TextView) emptyView.findViewById(R.id.no_data_hint);
+        TextView noDataHint = emptyView.findViewById(R.id.no_data_hint);
         noDataHint.setText(emptyText);
     }
 }

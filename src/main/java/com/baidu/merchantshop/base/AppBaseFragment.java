@@ -44,11 +44,11 @@ public abstract class AppBaseFragment extends BaiduFragment {
         switch (emptyMode) {
             case NORMAL:
                 getLayoutInflater().inflate(R.layout.layout_normal_empty, rootView);
-                emptyView = (ViewGroup) rootView.findViewById(R.id.empty_container);
+                emptyView = rootView.findViewById(R.id.empty_container);
                 break;
             case PULL_REFRESH:
                 getLayoutInflater().inflate(R.layout.layout_pull_refresh_empty, rootView);
-                emptyView = (ViewGroup) rootView.findViewById(R.id.empty_container);
+                emptyView = rootView.findViewById(R.id.empty_container);
                 ((PullRefreshContainer) emptyView).setRefreshListener(refreshListener);
                 break;
         }
@@ -117,7 +117,7 @@ public abstract class AppBaseFragment extends BaiduFragment {
         }
         contentView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
-        TextView noDataHint = (TextView) emptyView.findViewById(R.id.no_data_hint);
+        TextView noDataHint = emptyView.findViewById(R.id.no_data_hint);
         noDataHint.setText(emptyText);
     }
 

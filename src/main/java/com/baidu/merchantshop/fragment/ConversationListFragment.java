@@ -952,7 +952,7 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
         adapter.setModels(sessionList);
         adapter.setListener(this);
 
-        recyclerView = (MPtrRecyclerView) contentView.findViewById(R.id.conversation_list_view);
+        recyclerView = contentView.findViewById(R.id.conversation_list_view);
         recyclerView.setMode(PtrFrameLayout.Mode.REFRESH);
         recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(DataManager.getInstance().getContext()));
         recyclerView.setPtrHeaderViewHandler(new BlackTextPtrHeader(context));

@@ -17,7 +17,7 @@ public class StatusBarUtils {
      * Whether the content view's root leaves room for the system bars.
      */
     public static void setRootViewFitsSystemWindows(Activity activity, boolean fitSystemWindows) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         View root = content == null ? null : content.getChildAt(0);
         if (root != null) {
             root.setFitsSystemWindows(fitSystemWindows);

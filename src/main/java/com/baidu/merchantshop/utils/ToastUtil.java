@@ -82,17 +82,17 @@ public class ToastUtil {
         Context applicationContext = context.getApplicationContext();
         LayoutInflater inflater = LayoutInflater.from(applicationContext);
         FrameLayout frameLayout = (FrameLayout) inflater.inflate(R.layout.toast_with_img_layout, null);
-        ViewGroup container = (ViewGroup) frameLayout.findViewById(R.id.container);
+        ViewGroup container = frameLayout.findViewById(R.id.container);
         DisplayMetrics outMetrics = frameLayout.getResources().getDisplayMetrics();
         int screenWidth = outMetrics.widthPixels;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) container.getLayoutParams();
         params.width = screenWidth - DensityUtil.dip2px(applicationContext, 17.0f) * 2;
         container.setLayoutParams(params);
 
-        TextView textView = (TextView) frameLayout.findViewById(R.id.text);
+        TextView textView = frameLayout.findViewById(R.id.text);
         textView.setText(text);
 
-        ImageView imageView = (ImageView) frameLayout.findViewById(R.id.icon);
+        ImageView imageView = frameLayout.findViewById(R.id.icon);
         // drawableId must be a valid drawable resource. An invalid id makes getDrawable throw
         // before any toast is shown.
         imageView.setImageDrawable(applicationContext.getResources().getDrawable(drawableId));

@@ -42,8 +42,8 @@ public class ConfirmDialog extends BaseBottomDialog {
 
     @Override
     public void bindViews() {
-        tipsView = (TextView) findViewById(R.id.tvTips);
-        confirmView = (TextView) findViewById(R.id.tvConfirm);
+        tipsView = findViewById(R.id.tvTips);
+        confirmView = findViewById(R.id.tvConfirm);
         // When a listener is set, confirm does not dismiss the dialog; the listener must do it.
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override

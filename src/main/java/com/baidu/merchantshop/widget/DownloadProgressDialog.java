@@ -69,11 +69,11 @@ public class DownloadProgressDialog extends Dialog {
             layoutParams.y = DensityUtil.dip2px(context, 100f);
             window.setAttributes(layoutParams);
         }
-        messageView = (TextView) findViewById(R.id.text);
+        messageView = findViewById(R.id.text);
         messageView.setText(context.getString(R.string.save_file_to_album, "0"));
-        iconView = (ImageView) findViewById(R.id.icon);
+        iconView = findViewById(R.id.icon);
 
-        closeView = (ImageView) findViewById(R.id.close);
+        closeView = findViewById(R.id.close);
         closeView.setVisibility(View.VISIBLE);
         closeView.setOnClickListener(this::onCloseClick);
     }

@@ -349,7 +349,7 @@ public class DropDownMenu extends LinearLayout {
         // that.
         for (int i = 0; i < filterItemContainer.getChildCount(); i++) {
             View filterMenu = filterItemContainer.getChildAt(i);
-            MultipleChoiceLayout filterMenuResetLayout = (MultipleChoiceLayout) filterMenu.findViewById(R.id.multiple_item_layout);
+            MultipleChoiceLayout filterMenuResetLayout = filterMenu.findViewById(R.id.multiple_item_layout);
             filterMenuResetLayout.resetSelection();
         }
     }
@@ -437,7 +437,7 @@ public class DropDownMenu extends LinearLayout {
         // The layout's first child must be the title TextView, because getTabTextView reads child
         // 0.
         View tabView = LinearLayout.inflate(getContext(), R.layout.dropdown_tab , null);
-        TextView tabTitle = (TextView) tabView.findViewById(R.id.tab_title);
+        TextView tabTitle = tabView.findViewById(R.id.tab_title);
         tabTitle.setText(title);
         Drawable m = getResources().getDrawable(tabUnselectedIcon);
         setTabDrawable(m, (TextView)tabView.findViewById(R.id.tab_title));
@@ -628,7 +628,7 @@ public class DropDownMenu extends LinearLayout {
         if (getChildCount() <= 1) return;
         for (int i = 0; i < getChildCount(); i++) {
             LinearLayout tab = (LinearLayout) getChildAt(i);
-            TextView tv = (TextView) tab.findViewById(R.id.tab_title);
+            TextView tv = tab.findViewById(R.id.tab_title);
             LayoutParams lp = (LayoutParams) tv.getLayoutParams();
             if (i == 0)
                 lp.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
@@ -679,7 +679,7 @@ public class DropDownMenu extends LinearLayout {
     public void resetFilterChoices(int position) {
         // Assumes addFilterTab has run and that position is a valid category index.
         View filterMenu = filterItemContainer.getChildAt(position);
-        MultipleChoiceLayout filterMenuResetLayout = (MultipleChoiceLayout) filterMenu.findViewById(R.id.multiple_item_layout);
+        MultipleChoiceLayout filterMenuResetLayout = filterMenu.findViewById(R.id.multiple_item_layout);
         filterMenuResetLayout.resetSelection();
     }
     /**
@@ -699,7 +699,7 @@ public class DropDownMenu extends LinearLayout {
                 index = index + 1;
             }
             if (index >= 0 && index < getChildCount()) {
-                TextView text = (TextView)getChildAt(index).findViewById(R.id.tab_title);
+                TextView text = getChildAt(index).findViewById(R.id.tab_title);
                 if (dropDownTab.items != null && dropDownTab.items .size() > position) {
                     if (dropDownTab.items .get(position) != null) {
                         DropDownItem item = dropDownTab.items.get(position);
@@ -737,7 +737,7 @@ public class DropDownMenu extends LinearLayout {
         if(filterItemContainer == null) return;
         for (int i = 0; i < filterItemContainer.getChildCount(); i++) {
             View filterMenu = filterItemContainer.getChildAt(i);
-            MultipleChoiceLayout filterMenuResetLayout = (MultipleChoiceLayout) filterMenu.findViewById(R.id.multiple_item_layout);
+            MultipleChoiceLayout filterMenuResetLayout = filterMenu.findViewById(R.id.multiple_item_layout);
             FilterData sourceData = filterDataOrigin.get(i);
             filterMenuResetLayout.refreshItems(sourceData.items);
             // Keeps the copy in step with the origin so that edits in the popup start from the
@@ -893,17 +893,17 @@ public class DropDownMenu extends LinearLayout {
         this.filterDataCopy = copyFilterData(filterDataList);
         // 初始化筛选布局
         View contentView = LinearLayout.inflate(getContext(), R.layout.dropdown_filter_layout, null);
-        this.filterItemContainer = (ViewGroup) contentView.findViewById(R.id.container);
+        this.filterItemContainer = contentView.findViewById(R.id.container);
         //将筛选的每个分类塞入筛选布局
         for (int i = 0; i < this.filterDataCopy.size(); i++) {
             // Kept final so each choice listener reports its own category position.
             final int tabIndex = i;
             FilterData dataToShow = this.filterDataCopy.get(i);
             View itemView = LinearLayout.inflate(getContext(), R.layout.dropdown_filter_item, null);
-            TextView t = (TextView) itemView.findViewById(R.id.item_title);
+            TextView t = itemView.findViewById(R.id.item_title);
             t.setText(dataToShow.title);
 
-            MultipleChoiceLayout multipleChoiceLayout = (MultipleChoiceLayout) itemView.findViewById(R.id.multiple_item_layout);
+            MultipleChoiceLayout multipleChoiceLayout = itemView.findViewById(R.id.multiple_item_layout);
             multipleChoiceLayout.setTextViews(dataToShow.items);
 
             //监听选择的item，回调所在分类和选项的位置
@@ -1304,8 +1304,8 @@ public class DropDownMenu extends LinearLayout {
             TextView subTextView;
 
             ItemViewHolder(View view) {
-                textView = (TextView) view.findViewById(R.id.dropdown_list_item_text_view);
-                subTextView = (TextView) view.findViewById(R.id.dropdown_list_item_sub_text_view);
+                textView = view.findViewById(R.id.dropdown_list_item_text_view);
+                subTextView = view.findViewById(R.id.dropdown_list_item_sub_text_view);
             }
 
             public void bind(DropDownItem item) {

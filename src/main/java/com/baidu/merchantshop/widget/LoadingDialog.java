@@ -40,7 +40,7 @@ public class LoadingDialog extends Dialog{
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(R.layout.dialog_loading, null);
             LoadingDialog loadingDialog = new LoadingDialog(context, R.style.LoadingDialogStyle);
-            TextView msgText = (TextView) view.findViewById(R.id.loading_message);
+            TextView msgText = view.findViewById(R.id.loading_message);
             if (showMessage) {
                 // A null message is passed straight to setText; the row stays visible unless
                 // setShowMessage(false) was called.

@@ -95,7 +95,7 @@ public class TimePickerDialog extends BaseBottomDialog {
     }
 
     public void setTitleText(String text) {
-        TextView textView = (TextView) findViewById(R.id.title);
+        TextView textView = findViewById(R.id.title);
         textView.setText(text);
     }
 

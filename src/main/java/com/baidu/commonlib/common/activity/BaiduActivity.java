@@ -122,12 +122,12 @@ public abstract class BaiduActivity extends FragmentActivity {
      */
     public void getTitleContext() {
         setTitleText(null);
-        setLeftButtonBackground((Drawable) null);
-        setLeftButtonDrawable((Drawable) null);
-        setLeftButtonText((String) null);
-        setRightButtonBackground((Drawable) null);
-        setRightButtonDrawable((Drawable) null);
-        setRightButtonText((String) null);
+        setLeftButtonBackground(null);
+        setLeftButtonDrawable(null);
+        setLeftButtonText(null);
+        setRightButtonBackground(null);
+        setRightButtonDrawable(null);
+        setRightButtonText(null);
         rightInvisibleFlag = false;
         leftInvisibleFlag = false;
     }
@@ -607,16 +607,16 @@ public abstract class BaiduActivity extends FragmentActivity {
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(R.layout.frame_baidu_activity);
         if (showActionBar) {
-            mTitleBarLayout = (LinearLayout) findViewById(R.id.baidu_activity_title);
+            mTitleBarLayout = findViewById(R.id.baidu_activity_title);
             mTitleBarLayout.setVisibility(View.VISIBLE);
             // The title row is inflated separately and added to the title bar layout, so its
             // buttons are found on this.view rather than on the activity.
             this.view = getLayoutInflater().inflate(R.layout.frame_title, null);
-            mLeftButton = (TextView) this.view.findViewById(R.id.title_btn_left);
+            mLeftButton = this.view.findViewById(R.id.title_btn_left);
             mLeftButton.setOnClickListener(mClickListener);
-            mRightButton = (TextView) this.view.findViewById(R.id.title_btn_right);
+            mRightButton = this.view.findViewById(R.id.title_btn_right);
             mRightButton.setOnClickListener(mClickListener);
-            mTitleText = (TextView) this.view.findViewById(R.id.title_text_middle);
+            mTitleText = this.view.findViewById(R.id.title_text_middle);
             mTitleText.setOnClickListener(mClickListener);
             mTitleBarLayout.addView(this.view, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -627,10 +627,10 @@ public abstract class BaiduActivity extends FragmentActivity {
             // When the action bar is off, the title bar layout is still looked up, so
             // hideActionBar, showActionBar and isTitleBarShow keep working. The buttons and title
             // text stay null, so the setters that check for null silently do nothing.
-            mTitleBarLayout = (LinearLayout) findViewById(R.id.baidu_activity_title);
+            mTitleBarLayout = findViewById(R.id.baidu_activity_title);
             mTitleBarLayout.setVisibility(View.GONE);
         }
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.baidu_activity_container);
+        LinearLayout linearLayout = findViewById(R.id.baidu_activity_container);
         // The caller's view goes into the content container with the params it was given; a layout
         // id or a bare view gets MATCH_PARENT for both sides.
         linearLayout.addView(view, params);

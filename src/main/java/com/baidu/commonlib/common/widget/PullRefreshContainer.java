@@ -161,12 +161,12 @@ public class PullRefreshContainer extends LinearLayout {
         }
 
         this.refreshHeaderLayout = LayoutInflater.from(this.context).inflate(this.refreshHeaderRes, (ViewGroup)null);
-        this.refreshArrowImg = (ImageView)this.refreshHeaderLayout.findViewById(R.id.refresh_arrow);
-        this.progressBar = (ProgressBar)this.refreshHeaderLayout.findViewById(R.id.progress);
-        this.refreshHintText = (TextView)this.refreshHeaderLayout.findViewById(R.id.refresh_hint);
-        this.refreshTimeText = (TextView)this.refreshHeaderLayout.findViewById(R.id.refresh_time);
+        this.refreshArrowImg = this.refreshHeaderLayout.findViewById(R.id.refresh_arrow);
+        this.progressBar = this.refreshHeaderLayout.findViewById(R.id.progress);
+        this.refreshHintText = this.refreshHeaderLayout.findViewById(R.id.refresh_hint);
+        this.refreshTimeText = this.refreshHeaderLayout.findViewById(R.id.refresh_time);
         if (this.isNewHeader) {
-            this.refreshCircleImg = (ImageView)this.refreshHeaderLayout.findViewById(R.id.refresh_circle);
+            this.refreshCircleImg = this.refreshHeaderLayout.findViewById(R.id.refresh_circle);
         }
 
         // The height equals the hidden offset, so topMargin 0 means fully shown and

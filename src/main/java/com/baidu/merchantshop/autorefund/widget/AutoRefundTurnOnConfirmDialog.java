@@ -53,10 +53,10 @@ public class AutoRefundTurnOnConfirmDialog extends Dialog {
     }
 
     private void findViews() {
-        this.agreeButton = (Button) findViewById(R.id.agree_btn);
-        this.cancelButton = (Button) findViewById(R.id.cancel_btn);
-        this.titleView = (TextView) findViewById(R.id.title);
-        this.contentView = (TextView) findViewById(R.id.confirm_content);
+        this.agreeButton = findViewById(R.id.agree_btn);
+        this.cancelButton = findViewById(R.id.cancel_btn);
+        this.titleView = findViewById(R.id.title);
+        this.contentView = findViewById(R.id.confirm_content);
     }
 
     /**

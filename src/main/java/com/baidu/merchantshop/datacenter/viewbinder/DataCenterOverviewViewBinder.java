@@ -213,10 +213,10 @@ public class DataCenterOverviewViewBinder extends ItemViewBinder<BaseDataCenterO
             return;
         }
 
-        TextView propName = (TextView) view.findViewById(R.id.prop_name);
+        TextView propName = view.findViewById(R.id.prop_name);
         propName.setText(item.propName);
-        TextView propValue = (TextView) view.findViewById(R.id.prop_value);
-        TextView unit = (TextView) view.findViewById(R.id.prop_unit);
+        TextView propValue = view.findViewById(R.id.prop_value);
+        TextView unit = view.findViewById(R.id.prop_unit);
 
         if ("下单转化率".equalsIgnoreCase(item.propName)) {
             // Runs on every bind against the already rewritten value.

@@ -189,10 +189,10 @@ public class DataOverviewViewBinder extends ItemViewBinder<BaseDataCenterOvervie
                     }
                 }
             });
-            TextView propNameView = (TextView)itemView.findViewById(R.id.prop_name);
+            TextView propNameView = itemView.findViewById(R.id.prop_name);
             propNameView.setText(item.propName);
-            TextView propValueView = (TextView)itemView.findViewById(R.id.prop_value);
-            TextView propUnitView = (TextView)itemView.findViewById(R.id.prop_unit);
+            TextView propValueView = itemView.findViewById(R.id.prop_value);
+            TextView propUnitView = itemView.findViewById(R.id.prop_unit);
             // Names are compared exactly; equalsIgnoreCase only matters for Latin letters such as
             // "H5".
             if ("下单转化率".equalsIgnoreCase(item.propName)) {

@@ -61,9 +61,9 @@ public class DsrOverviewViewBinder extends ItemViewBinder<DataDSROverviewBean,
         if (item == null) {
             return;
         }
-        TextView propName = (TextView) view.findViewById(R.id.prop_name);
+        TextView propName = view.findViewById(R.id.prop_name);
         propName.setText(item.propName);
-        TextView propValue = (TextView) view.findViewById(R.id.prop_value);
+        TextView propValue = view.findViewById(R.id.prop_value);
         propValue.setText(FormatUtils.formatDecimal(item.propValue));
 
         View compareContainer = view.findViewById(R.id.compare_container);
@@ -71,10 +71,10 @@ public class DsrOverviewViewBinder extends ItemViewBinder<DataDSROverviewBean,
         // no comparison.
         compareContainer.setVisibility(View.VISIBLE);
 
-        TextView compareName = (TextView) view.findViewById(R.id.compare_name);
+        TextView compareName = view.findViewById(R.id.compare_name);
         compareName.setText("对比昨日: ");
 
-        TextView compareValue = (TextView) view.findViewById(R.id.compare_value);
+        TextView compareValue = view.findViewById(R.id.compare_value);
         compareValue.setText(item.compareValue);
 
         int up = item.up;

@@ -35,7 +35,7 @@ public class DateButtonView extends RelativeLayout {
 
     private void init(Context _context) {
         inflate(_context, R.layout.data_center_date_button_layout, this);
-        dateText = (TextView) findViewById(R.id.date_text);
+        dateText = findViewById(R.id.date_text);
         // Runs the override below, so the label starts unselected and in the normal typeface.
         setSelected(false);
     }

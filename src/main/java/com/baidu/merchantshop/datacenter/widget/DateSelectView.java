@@ -90,14 +90,14 @@ public class DateSelectView extends RelativeLayout implements View.OnClickListen
         inflate(_context, R.layout.data_center_date_select_view, this);
 
         dateButtons = new DateButtonView[TYPE_COUNT];
-        dateButtons[TYPE_YESTERDAY] = (DateButtonView) findViewById(R.id.last_day_btn);
-        dateButtons[TYPE_LAST_7_DAYS] = (DateButtonView) findViewById(R.id.last_7_day_btn);
-        dateButtons[TYPE_LAST_14_DAYS] = (DateButtonView) findViewById(R.id.last_14_day_btn);
-        dateButtons[TYPE_LAST_30_DAYS] = (DateButtonView) findViewById(R.id.last_30_day_btn);
-        dateButtons[TYPE_LAST_WEEK] = (DateButtonView) findViewById(R.id.last_week_btn);
-        dateButtons[TYPE_THIS_MONTH] = (DateButtonView) findViewById(R.id.this_month_btn);
-        dateButtons[TYPE_LAST_MONTH] = (DateButtonView) findViewById(R.id.last_month_btn);
-        dateButtons[TYPE_CUSTOM] = (DateButtonView) findViewById(R.id.choose_date_btn);
+        dateButtons[TYPE_YESTERDAY] = findViewById(R.id.last_day_btn);
+        dateButtons[TYPE_LAST_7_DAYS] = findViewById(R.id.last_7_day_btn);
+        dateButtons[TYPE_LAST_14_DAYS] = findViewById(R.id.last_14_day_btn);
+        dateButtons[TYPE_LAST_30_DAYS] = findViewById(R.id.last_30_day_btn);
+        dateButtons[TYPE_LAST_WEEK] = findViewById(R.id.last_week_btn);
+        dateButtons[TYPE_THIS_MONTH] = findViewById(R.id.this_month_btn);
+        dateButtons[TYPE_LAST_MONTH] = findViewById(R.id.last_month_btn);
+        dateButtons[TYPE_CUSTOM] = findViewById(R.id.choose_date_btn);
         dateButtons[TYPE_YESTERDAY].setText("昨日");
         dateButtons[TYPE_LAST_7_DAYS].setText("近7日");
         dateButtons[TYPE_LAST_14_DAYS].setText("近14日");

@@ -45,7 +45,7 @@ public class ShopSelectDialog extends BaseBottomDialog {
     @Override
     public void bindViews() {
         // Runs after createContentView, so the recycler view comes from dialog_shop_select_layout.
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         merchantAdapter = new MerchantAdapter(getContext());
         recyclerView.setAdapter(merchantAdapter);

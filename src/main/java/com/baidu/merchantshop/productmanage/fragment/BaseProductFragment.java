@@ -550,7 +550,7 @@ public abstract class BaseProductFragment<VM extends ProductListViewModel, VDB e
         private void setupHeader() {
             ((ImageView) findViewById(R.id.listview_header_arrow))
                     .setImageResource(R.drawable.transparent_shape);
-            SimpleViewSwitcher progressBar = (SimpleViewSwitcher) findViewById(
+            SimpleViewSwitcher progressBar = findViewById(
                     R.id.listview_header_progressbar);
             View progressBarView = new View(getContext());
             progressBar.setView(progressBarView);

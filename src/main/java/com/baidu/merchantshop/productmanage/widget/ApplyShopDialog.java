@@ -102,10 +102,10 @@ public class ApplyShopDialog extends BottomDialog {
     public void initViews() {
         clearButton = findViewById(R.id.shop_search_clean);
         cancelButton = findViewById(R.id.shop_search_cancel);
-        searchEdit = (EditText) findViewById(R.id.shop_search_edit);
-        provinceRecyclerView = (XRecyclerView2) findViewById(R.id.recycler_view_province);
-        shopRecyclerView = (XRecyclerView2) findViewById(R.id.recycler_view_shop);
-        searchRecyclerView = (XRecyclerView2) findViewById(R.id.recycler_view_search_result);
+        searchEdit = findViewById(R.id.shop_search_edit);
+        provinceRecyclerView = findViewById(R.id.recycler_view_province);
+        shopRecyclerView = findViewById(R.id.recycler_view_shop);
+        searchRecyclerView = findViewById(R.id.recycler_view_search_result);
 
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -510,7 +510,7 @@ public class ApplyShopDialog extends BottomDialog {
                 }
 
                 long failNum = responseBean.data.failNum;
-                ViewGroup headerContainer = (ViewGroup) findViewById(R.id.shop_warning_header_view);
+                ViewGroup headerContainer = findViewById(R.id.shop_warning_header_view);
                 // With any failure the dialog stays open, shows the reasons and locks the failed
                 // shops. It is dismissed only when failNum is 0.
                 if(failNum > 0) {
@@ -831,7 +831,7 @@ public class ApplyShopDialog extends BottomDialog {
                 // not applied.
                 convertView = LayoutInflater.from(this.context).inflate(R.layout.layout_product_shop_list_item, null);
                 ShopItemViewHolder holder = new ShopItemViewHolder();
-                holder.nameView = (TextView) convertView.findViewById(R.id.name);
+                holder.nameView = convertView.findViewById(R.id.name);
                 convertView.setTag(holder);
             }
 

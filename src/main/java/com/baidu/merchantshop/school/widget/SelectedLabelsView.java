@@ -52,8 +52,8 @@ public class SelectedLabelsView extends FrameLayout {
 
     private void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.school_pop_selected_layout, this, true);
-        titleView = (TextView) findViewById(R.id.tvTitle);
-        labelsView = (RecyclerView) findViewById(R.id.rvLabels);
+        titleView = findViewById(R.id.tvTitle);
+        labelsView = findViewById(R.id.rvLabels);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);

@@ -76,7 +76,7 @@ public class AddressSelectDialog extends BaseBottomDialog {
     public void bindViews() {
 
         if (getWindow() != null) {
-            int screenHeight = (int) (getContext().getResources().getDisplayMetrics().heightPixels);
+            int screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
             // The dialog content takes 60% of the screen height, for example 1200 px out of a 2000
             // px screen.
             findViewById(R.id.dialog_container).getLayoutParams().height = (int)(screenHeight * 0.6);

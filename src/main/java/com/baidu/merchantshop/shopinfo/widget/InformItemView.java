@@ -56,11 +56,11 @@ public class InformItemView extends RelativeLayout {
 
     public void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.shop_phone_inform_item_layout, this);
-        mTitle = (TextViewWithStar) findViewById(R.id.inform_notice_title);
-        mPhone = (EditText) findViewById(R.id.inform_notice_edit);
+        mTitle = findViewById(R.id.inform_notice_title);
+        mPhone = findViewById(R.id.inform_notice_edit);
         mDelete = findViewById(R.id.inform_delete);
-        mError = (TextView) findViewById(R.id.inform_notice_error);
-        mTips = (TextView) findViewById(R.id.inform_notice_tips);
+        mError = findViewById(R.id.inform_notice_error);
+        mTips = findViewById(R.id.inform_notice_tips);
         mTitle.setStarVisible(false);
         mPhone.setEnabled(false);
         mError.setVisibility(GONE);

@@ -86,10 +86,10 @@ public class InformPhoneView extends BaseShopBasicInfoView {
 
     @Override
     protected void initViews() {
-        useSamePhoneTitle = (TextViewWithStar) findViewById(R.id.use_same_phone_title);
-        useSamePhoneToggle = (ToggleButton) findViewById(R.id.use_same_phone_toggle);
-        useSamePhoneText = (TextView) findViewById(R.id.use_same_phone_text);
-        useSamePhoneTips = (TextView) findViewById(R.id.use_same_phone_tips);
+        useSamePhoneTitle = findViewById(R.id.use_same_phone_title);
+        useSamePhoneToggle = findViewById(R.id.use_same_phone_toggle);
+        useSamePhoneText = findViewById(R.id.use_same_phone_text);
+        useSamePhoneTips = findViewById(R.id.use_same_phone_tips);
         // A null status is treated as a fresh form, the same as EDIT in most checks below, so the
         // tips line is shown up front.
         if (status == null) {

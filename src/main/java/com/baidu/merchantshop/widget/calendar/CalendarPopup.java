@@ -269,8 +269,8 @@ public class CalendarPopup {
         });
 
         anchorView = anchor;
-        titleDateText = (TextView) popupWindow.getContentView().findViewById(R.id.calendar_title_date_text);
-        recyclerView = (RecyclerView) popupWindow.getContentView().findViewById(R.id.recyclerView);
+        titleDateText = popupWindow.getContentView().findViewById(R.id.calendar_title_date_text);
+        recyclerView = popupWindow.getContentView().findViewById(R.id.recyclerView);
         closeView = popupWindow.getContentView().findViewById(R.id.calendar_title_close);
 
         closeView.setOnClickListener(new View.OnClickListener() {

@@ -31,9 +31,9 @@ public class TextRefreshHeader extends ArrowRefreshHeader {
      */
     private void initViews()
     {
-        ImageView arrowImageView = (ImageView) findViewById(R.id.listview_header_arrow);
+        ImageView arrowImageView = findViewById(R.id.listview_header_arrow);
         arrowImageView.setImageResource(R.drawable.transparent_shape);
-        SimpleViewSwitcher progressBar = (SimpleViewSwitcher) findViewById(R.id.listview_header_progressbar);
+        SimpleViewSwitcher progressBar = findViewById(R.id.listview_header_progressbar);
         View progressView = new View(getContext());
         progressBar.setView(progressView);
         progressBar.setVisibility(GONE);

@@ -81,11 +81,11 @@ public class ChartPagerAdapter extends ViewPagerItemAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         final View view = (View) super.instantiateItem(container, position);
 
-        final TextView date = (TextView) view.findViewById(R.id.date);
-        TextView propName = (TextView) view.findViewById(R.id.prop_name);
-        final TextView propValue = (TextView) view.findViewById(R.id.prop_value);
+        final TextView date = view.findViewById(R.id.date);
+        TextView propName = view.findViewById(R.id.prop_name);
+        final TextView propValue = view.findViewById(R.id.prop_value);
 
-        TendencyChart tendencyChart = (TendencyChart) view.findViewById(R.id.tendency_chart);
+        TendencyChart tendencyChart = view.findViewById(R.id.tendency_chart);
         tendencyChart.setHorizontalScreen(horizontalScreen);
 
         // The cast requires the item at this position to be a ChartPageBuilder.

@@ -76,9 +76,9 @@ public class RuleListItem extends RelativeLayout {
      */
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.school_rule_list_item_layout, this);
-        titleText = (TextView) findViewById(R.id.rule_list_item_text);
-        arrowIcon = (AppCompatImageView) findViewById(R.id.rule_list_item_arrow_ic);
-        subItemsContainer = (LinearLayout) findViewById(R.id.rule_list_item_sub_wrap);
+        titleText = findViewById(R.id.rule_list_item_text);
+        arrowIcon = findViewById(R.id.rule_list_item_arrow_ic);
+        subItemsContainer = findViewById(R.id.rule_list_item_sub_wrap);
         onViewInflated();
     }
 

@@ -58,8 +58,8 @@ public class RuleSubListItem extends RelativeLayout {
      */
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.school_rule_sub_list_item_layout, this);
-        titleText = (TextView) findViewById(R.id.rule_sub_list_item_text);
-        arrowIcon = (AppCompatImageView) findViewById(R.id.rule_sub_list_item_arrow_ic);
+        titleText = findViewById(R.id.rule_sub_list_item_text);
+        arrowIcon = findViewById(R.id.rule_sub_list_item_arrow_ic);
         divider = findViewById(R.id.rule_sub_list_divider);
         onViewInflated();
     }

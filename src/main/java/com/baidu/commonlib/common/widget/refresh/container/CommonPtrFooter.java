@@ -60,7 +60,7 @@ public class CommonPtrFooter extends PtrFooterHandler {
         // itself.
         headerLayout = LayoutInflater.from(context).inflate(R.layout.ptr_common_footer, this);
         headerLayout.setBackgroundResource(getHeaderLayoutBgColorId());
-        mTextView = (TextView) headerLayout.findViewById(R.id.load_status_text);
+        mTextView = headerLayout.findViewById(R.id.load_status_text);
         mTextView.setTextColor(ContextCompat.getColor(getContext(), getHeaderTextViewColorId()));
     }
 

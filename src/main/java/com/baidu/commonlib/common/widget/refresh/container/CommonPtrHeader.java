@@ -59,7 +59,7 @@ public class CommonPtrHeader extends PtrHeaderHandler {
         // itself.
         headerLayout = LayoutInflater.from(context).inflate(R.layout.ptr_common_header, this);
         headerLayout.setBackgroundResource(getHeaderLayoutBgColorId());
-        mTextView = (TextView) headerLayout.findViewById(R.id.refresh_status_text);
+        mTextView = headerLayout.findViewById(R.id.refresh_status_text);
         mTextView.setTextColor(ContextCompat.getColor(getContext(), getHeaderTextViewColorId()));
     }
 

@@ -30,7 +30,7 @@ public class RefreshLayoutTextHeader extends SimpleComponent implements RefreshH
         super(context, attrs, 0);
         mSpinnerStyle = SpinnerStyle.Translate;
         LayoutInflater.from(context).inflate(R.layout.ptr_common_header, this);
-        mTextView = (TextView) findViewById(R.id.refresh_status_text);
+        mTextView = findViewById(R.id.refresh_status_text);
         mTextView.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
     }
 

@@ -39,11 +39,11 @@ public class MPtrRecyclerView extends MPtrFrameLayout {
     public MPtrRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         View content = LayoutInflater.from(context).inflate(R.layout.ptr_recycler_view, this, false);
-        recyclerView = (RecyclerView) content.findViewById(R.id.ptr_recycler_view);
+        recyclerView = content.findViewById(R.id.ptr_recycler_view);
         emptyView = content.findViewById(R.id.ptr_empty_view);
-        emptyIcon = (ImageView) content.findViewById(R.id.ptr_empty_icon);
-        emptyText = (TextView) content.findViewById(R.id.ptr_empty_text);
-        emptyLink = (TextView) content.findViewById(R.id.ptr_empty_link);
+        emptyIcon = content.findViewById(R.id.ptr_empty_icon);
+        emptyText = content.findViewById(R.id.ptr_empty_text);
+        emptyLink = content.findViewById(R.id.ptr_empty_link);
         addView(content);
     }
 
