@@ -45,7 +45,7 @@ class RefreshOverviewCallback extends BaseMVVMFragment<DataCenterViewModel, Orde
     @Override
     public void onCompleted() {
         super.onCompleted();
-        // Ends the refresh spinner; errors do not reach here, so an error alone does not stop it.
+        // Ends the refresh spinner; a failed request completes too, so an error also stops it.
         fragment.binding.recyclerview.refreshComplete();
     }
 

@@ -222,44 +222,44 @@ public class SchoolSearchActivity extends BaseJmyActivity<SchoolModelFactory, Sc
     private void initViewPager() {
         // Each tab receives the source page; directory tabs also get directoryId and
         // rootDirectoryId with the same value.
-        Bundle args1 = new Bundle();
-        args1.putBoolean("withSearchContent", true);
-        args1.putString("from_page", fromPage);
+        Bundle comprehensiveArgs = new Bundle();
+        comprehensiveArgs.putBoolean("withSearchContent", true);
+        comprehensiveArgs.putString("from_page", fromPage);
 
-        Bundle args2 = new Bundle();
-        args2.putInt("directoryId", 3);
-        args2.putInt("rootDirectoryId", 3);
-        args2.putString("from_page", fromPage);
+        Bundle functionArgs = new Bundle();
+        functionArgs.putInt("directoryId", 3);
+        functionArgs.putInt("rootDirectoryId", 3);
+        functionArgs.putString("from_page", fromPage);
 
-        Bundle args3 = new Bundle();
-        args3.putInt("directoryId", 1);
-        args3.putInt("rootDirectoryId", 1);
-        args3.putString("from_page", fromPage);
+        Bundle ruleArgs = new Bundle();
+        ruleArgs.putInt("directoryId", 1);
+        ruleArgs.putInt("rootDirectoryId", 1);
+        ruleArgs.putString("from_page", fromPage);
 
-        Bundle args4 = new Bundle();
-        args4.putInt("directoryId", 6);
-        args4.putInt("rootDirectoryId", 6);
-        args4.putString("from_page", fromPage);
+        Bundle helpArgs = new Bundle();
+        helpArgs.putInt("directoryId", 6);
+        helpArgs.putInt("rootDirectoryId", 6);
+        helpArgs.putString("from_page", fromPage);
 
-        Bundle args5 = new Bundle();
-        args5.putInt("directoryId", 2);
-        args5.putInt("rootDirectoryId", 2);
-        args5.putString("from_page", fromPage);
+        Bundle courseArgs = new Bundle();
+        courseArgs.putInt("directoryId", 2);
+        courseArgs.putInt("rootDirectoryId", 2);
+        courseArgs.putString("from_page", fromPage);
 
-        Bundle args6 = new Bundle();
-        args6.putInt("directoryId", 5);
-        args6.putInt("rootDirectoryId", 5);
-        args6.putString("from_page", fromPage);
+        Bundle newsArgs = new Bundle();
+        newsArgs.putInt("directoryId", 5);
+        newsArgs.putInt("rootDirectoryId", 5);
+        newsArgs.putString("from_page", fromPage);
         
         // The order of these tabs sets the index kept in currentTab.
         pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(SchoolSearchActivity.this)
-                        .add("综合", SchoolComprehensiveFragment.class, args1)
-                        .add("功能", SchoolDirectoryFragment.class, args2)
-                        .add("规则", SchoolDirectoryFragment.class, args3)
-                        .add("帮助", SchoolDirectoryFragment.class, args4)
-                        .add("课程", SchoolDirectoryFragment.class, args5)
-                        .add("资讯", SchoolDirectoryFragment.class, args6).create());
+                        .add("综合", SchoolComprehensiveFragment.class, comprehensiveArgs)
+                        .add("功能", SchoolDirectoryFragment.class, functionArgs)
+                        .add("规则", SchoolDirectoryFragment.class, ruleArgs)
+                        .add("帮助", SchoolDirectoryFragment.class, helpArgs)
+                        .add("课程", SchoolDirectoryFragment.class, courseArgs)
+                        .add("资讯", SchoolDirectoryFragment.class, newsArgs).create());
 
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setViewPager(binding.viewPager);
