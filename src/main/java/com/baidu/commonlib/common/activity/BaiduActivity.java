@@ -120,7 +120,7 @@ public abstract class BaiduActivity extends FragmentActivity {
     /**
      * 重置标题栏内容
      */
-    public void getTitleContext() {
+    public void resetTitleBar() {
         setTitleText(null);
         setLeftButtonBackground(null);
         setLeftButtonDrawable(null);
@@ -269,7 +269,7 @@ public abstract class BaiduActivity extends FragmentActivity {
      */
     public void setLeftButtonVisibility(int visibility) {
         // This marks the visibility as chosen by hand. From here on, content setters no longer
-        // force the button back to VISIBLE, until getTitleContext clears the flag.
+        // force the button back to VISIBLE, until resetTitleBar clears the flag.
         leftInvisibleFlag = true;
         if (mLeftButton != null) {
             mLeftButton.setVisibility(visibility);

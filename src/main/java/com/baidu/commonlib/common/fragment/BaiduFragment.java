@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
  * 框架内fragment基类.
  * 
  * <p/>
- * 修改Activity标题：可响应{@link #getTitleContext()}
+ * 修改Activity标题：可响应{@link #resetTitleBar()}
  */
 public abstract class BaiduFragment extends Fragment {
 	/** 左按钮设置隐藏标识 */
@@ -78,7 +78,7 @@ public abstract class BaiduFragment extends Fragment {
 	/**
 	 * 用于恢复默认标题栏
 	 */
-	public void getTitleContext() {
+	public void resetTitleBar() {
 		// Each null setter still runs the auto-visible check, so buttons hidden without the flag
 		// become visible again; the flags are cleared only afterwards, restoring auto-show for
 		// later calls.
@@ -236,7 +236,7 @@ public abstract class BaiduFragment extends Fragment {
 	/** 设置左按钮可见度 */
 	public void setLeftButtonVisibility(int gVisibility) {
 		// Records an explicit choice so the auto-show logic stops overriding it until
-		// getTitleContext clears the flag.
+		// resetTitleBar clears the flag.
 		leftInvisibleFlag = true;
 		if (getActivity() instanceof BaiduActivity) {
 			((BaiduActivity) getActivity()).setLeftButtonVisibility(gVisibility);
@@ -316,7 +316,7 @@ public abstract class BaiduFragment extends Fragment {
 
 	/** 设置右按钮可见度 */
 	public void setRightButtonVisibility(int gVisibility) {
-		// Locks out auto-show for the right button until getTitleContext resets the flag.
+		// Locks out auto-show for the right button until resetTitleBar resets the flag.
 		rightInvisibleFlag = true;
 		if (getActivity() instanceof BaiduActivity) {
 			((BaiduActivity) getActivity()).setRightButtonVisibility(gVisibility);
