@@ -35,9 +35,8 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 
     static {
         sIncludes = null;
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.search_type, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.search_type, 1);
         sViewsWithIds.put(R.id.input_container, 2);
         sViewsWithIds.put(R.id.input, 3);
         sViewsWithIds.put(R.id.clear, 4);

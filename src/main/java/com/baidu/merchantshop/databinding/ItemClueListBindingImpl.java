@@ -27,11 +27,10 @@ public class ItemClueListBindingImpl extends ItemClueListBinding {
 
     static {
         sIncludes = null;
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The slot numbers 1 to 9 here are the bindings indexes used in the constructor's casts;
         // changing one requires changing both.
-        sparseIntArray.put(R.id.clue_time_text, 1);
+        sViewsWithIds.put(R.id.clue_time_text, 1);
         sViewsWithIds.put(R.id.clue_connect_status, 2);
         sViewsWithIds.put(R.id.clue_mobile_text, 3);
         sViewsWithIds.put(R.id.clue_copy_btn, 4);

@@ -28,11 +28,10 @@ public class RectificationQuestionItemBindingImpl extends RectificationQuestionI
 
     static {
         sIncludes = null;
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The index for each id is its slot in the bindings array: title goes to 1 and
         // mark_selected to 2.
-        sparseIntArray.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.mark_selected, 2);
     }
 

@@ -35,9 +35,8 @@ public class SchoolCaseBindingImpl extends SchoolCaseBinding {
 
     static {
         sIncludes = null;
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.viewpagertab, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.viewpagertab, 1);
         sViewsWithIds.put(R.id.status_select_menu_bg, 2);
         sViewsWithIds.put(R.id.status_select_menu, 3);
         sViewsWithIds.put(R.id.single_line_choice_view_wrap, 4);

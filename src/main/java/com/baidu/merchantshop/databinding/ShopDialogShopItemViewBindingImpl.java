@@ -32,11 +32,10 @@ public class ShopDialogShopItemViewBindingImpl extends ShopDialogShopItemViewBin
 
     static {
         sIncludes = null;
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // provinceBg, shopName and shopSelectRadio take slots 1 to 3, matching the casts in the
         // constructor.
-        sparseIntArray.put(R.id.province_bg, 1);
+        sViewsWithIds.put(R.id.province_bg, 1);
         sViewsWithIds.put(R.id.shop_name, 2);
         sViewsWithIds.put(R.id.shop_select_radio, 3);
     }

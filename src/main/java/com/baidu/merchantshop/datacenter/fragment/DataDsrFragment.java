@@ -69,8 +69,8 @@ public class DataDsrFragment extends LazyLoadFragment<DataCenterViewModel, DsrDa
     @Override
     protected void initView() {
 
-        // Seeds the trend request with the default one-day range in yyyy-MM-dd form before any
-        // date is picked.
+        // Seeds the trend request with the default last-7-days range in yyyy-MM-dd form before
+        // any date is picked.
         dateRange = DateUtil.getStartEndDateForRange(Constants.LAST_7_TYPE, DATE_PATTERN);
         adapter = new MultiTypeAdapter();
 
