@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -84,7 +83,6 @@ public class PermissionHelper {
                 String[] newPermissions = new String[requests.size()];
                 requests.toArray(newPermissions);
                 fragment.requestPermissions(newPermissions, requestCode);
-                ActivityCompat.requestPermissions(activity, newPermissions, requestCode);
             } else {
                 // 权限已授予，直接调用成功回调
                 if (callback != null) {
@@ -107,15 +105,15 @@ public class PermissionHelper {
     public static boolean hasPermissionsForType(int dataType, Context context) {
         if (SdkVersionUtils.isTIRAMISU()) {
             if (dataType == ApiHosts.ofImage()) {
-                return hasMediaAudioPermissions(context);
+                return hasMediaImagesPermissions(context);
             } else {
                 if (dataType == ApiHosts.ofVideo()) {
                     return hasMediaVideoPermissions(context);
                 } else {
                     if (dataType == ApiHosts.ofAudio()) {
-                        return hasMediaImagesPermissions(context);
+                        return hasMediaAudioPermissions(context);
                     } else {
-                        return hasMediaAudioPermissions(context) && hasMediaVideoPermissions(context);
+                        return hasMediaImagesPermissions(context) && hasMediaVideoPermissions(context);
                     }
                 }
             }
