@@ -10,6 +10,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
+import org.codehaus.jackson.node.NullNode;
+
 /**
  * Unwraps a JmyBaseResponse: status 0 emits data, any other status becomes an ApiException
  * carrying that status and the description.
@@ -31,7 +33,9 @@ public class JmyResponseFunction<T> implements Function<JmyBaseResponse<T>, Obse
         // reached.
         if (response.status == 0) {
             if (response.data == null) {
-                return Observable.error(new ApiException(-1, "未知错误"));
+                // A success without data goes on as JSON null, since Observable.just takes no null;
+                // the listener's parse reads it back as a null response.
+                return Observable.just((T) NullNode.getInstance());
             }
             return Observable.just(response.data);
         }

@@ -10,6 +10,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
+import org.codehaus.jackson.node.NullNode;
+
 /**
  * Unwraps a union response: header status first, then the status of the first entry in body.data.
  */
@@ -39,7 +41,9 @@ public class UninResponseFunction<T> implements Function<UnionBaseResponse<T>, O
             UnionBaseResponse.UnionData unionData = unionBaseResponse.body.data.get(0);
             if (unionData.status == 0) {
                 if (unionData.data == null) {
-                    return Observable.error(new ApiException(-1, "未知错误"));
+                    // A success without data goes on as JSON null, since Observable.just takes no
+                    // null; the listener's parse reads it back as a null response.
+                    return Observable.just((T) NullNode.getInstance());
                 }
                 return Observable.just((T) unionData.data);
             }

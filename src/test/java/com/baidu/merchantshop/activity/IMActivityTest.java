@@ -2,6 +2,7 @@ package com.baidu.merchantshop.activity;
 
 import static com.baidu.merchantshop.shopinfo.UiWait.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -10,6 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.commonlib.common.bean.JmyBaseResponse;
+import com.baidu.commonlib.common.bean.home.UpdateServiceStatusResponse;
+import com.baidu.commonlib.common.iview.NetCallBack;
+import com.baidu.commonlib.net.JmyResponseFunction;
+import com.baidu.commonlib.util.JacksonUtil;
 import com.baidu.merchantshop.R;
 
 import org.junit.After;
@@ -17,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.shop.presenter.UpdateServiceStatusPresenter;
+import io.reactivex.Observable;
 
 /**
  * Job 1, the service console: the shop's service is initialised and its info and the agent's
@@ -62,6 +71,27 @@ public class IMActivityTest {
                 ((TextView) confirm.findViewById(R.id.title)).getText().toString());
         confirm.findViewById(R.id.positive).performClick();
         waitFor(() -> "离线".equals(status.getText().toString()));
+    }
+
+    /**
+     * A status change that the server accepts without data reaches the console as a success (with
+     * no response), as NetWorkManager passes it on, and not as an error.
+     */
+    @Test
+    public void aSuccessWithoutDataIsASuccess() throws Exception {
+        Object data = ((Observable<Object>) new JmyResponseFunction<Object>().apply(new JmyBaseResponse<>())).blockingFirst();
+        boolean[] succeeded = new boolean[1];
+        new UpdateServiceStatusPresenter(new NetCallBack<UpdateServiceStatusResponse>() {
+            @Override
+            public void onReceivedData(UpdateServiceStatusResponse response) {
+                succeeded[0] = response == null;
+            }
+
+            @Override
+            public void onReceivedDataFailed(long errorCode, String errorMessage) {
+            }
+        }).onSuccess(1, JacksonUtil.obj2Str(data));
+        assertTrue(succeeded[0]);
     }
 
     private static void chooseStatus(IMActivity console, String desc) throws Exception {
