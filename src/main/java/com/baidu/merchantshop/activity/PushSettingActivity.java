@@ -103,15 +103,14 @@ public class PushSettingActivity extends AppBaseActivity{
     private boolean fromMessageActivity = false;
 
     /**
-     * setResult is called after super.onBackPressed has started finishing; the result still
-     * reaches the caller because finish delivers it afterwards.
+     * setResult comes before super.onBackPressed, whose finish takes the result as it is then.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (fromMessageActivity) {
             setResult(RESULT_OK);
         }
+        super.onBackPressed();
     }
 
     @Override
