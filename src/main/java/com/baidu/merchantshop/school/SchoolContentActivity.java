@@ -27,10 +27,10 @@ public class SchoolContentActivity extends BaseJmyActivity<SchoolModelFactory, A
      * CASE_TYPE and COURSE_TYPE are compared against the string extra under CONTENT_TYPE_KEY in
      * initView.
      */
-    public static final String COURSE_TYPE = "2";
+    public static final String COURSE_TYPE = "1";
     public static final String CONTENT_ID_KEY = "content_id";
     public static final String CONTENT_TYPE_KEY = "content_type";
-    public static final String CASE_TYPE = "1";
+    public static final String CASE_TYPE = "2";
 
     private void loadCaseDetail(WebView webView, long contentId) {
         viewModel.getRepository().fetchCaseInfo(String.valueOf(contentId), new CaseDetailCallback(webView));
@@ -285,11 +285,10 @@ public class SchoolContentActivity extends BaseJmyActivity<SchoolModelFactory, A
         }
         WebView webView = binding.contentWebView;
         setupWebView(webView);
-        // "1" (CASE_TYPE) goes to the course loader and "2" (COURSE_TYPE) goes to the case loader.
         if (Objects.equals(contentType, CASE_TYPE)) {
-            loadCourseDetail(webView, contentId);
-        } else if (Objects.equals(contentType, COURSE_TYPE)) {
             loadCaseDetail(webView, contentId);
+        } else if (Objects.equals(contentType, COURSE_TYPE)) {
+            loadCourseDetail(webView, contentId);
         }
     }
 

@@ -63,6 +63,8 @@ public class CaseCenterFragmentTest {
 
         ((View) withText(fragment.currentRecyclerView(), R.id.item_title, "桌游店会员复购提升三成").getParent()).performClick();
         Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        // the list opens a case with the type that SchoolContentActivity names for cases
+        assertEquals(SchoolContentActivity.CASE_TYPE, next.getStringExtra(SchoolContentActivity.CONTENT_TYPE_KEY));
         SchoolContentActivity detail = Robolectric.buildActivity(SchoolContentActivity.class, next).setup().get();
         TextView title = detail.findViewById(R.id.content_title);
         waitFor(() -> "桌游店会员复购提升三成".equals(title.getText().toString()));
