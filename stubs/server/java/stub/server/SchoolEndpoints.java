@@ -24,7 +24,7 @@ import java.util.Set;
 final class SchoolEndpoints {
     /** The v2 search's category lists and totals by directory id (1 rule ... 6 help). */
     private static final String[] LISTS = {null, "ruleList", "studyList", "funcList", null, "newsList", "questionList"};
-    private static final String[] TOTALS = {null, "ruleTotal", "studyTotal", "funcTotal", "caseTotal", "newsTotal", null};
+    private static final String[] TOTALS = {null, "ruleTotal", "studyTotal", "funcTotal", "caseTotal", "newsTotal", "questionTotal"};
 
     private final JsonObject school;
     private final JsonArray notices;

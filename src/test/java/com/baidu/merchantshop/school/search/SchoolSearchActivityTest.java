@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.merchantshop.R;
@@ -21,6 +22,7 @@ import com.baidu.merchantshop.StandIn;
 import com.baidu.merchantshop.school.ContentDetailActivity;
 import com.baidu.merchantshop.school.SchoolDirectoryFragment;
 import com.baidu.merchantshop.school.SchoolIntentKeys;
+import com.baidu.merchantshop.school.vm.SchoolViewModel;
 import com.baidu.merchantshop.shopinfo.CurrentShop;
 
 import org.junit.Before;
@@ -63,6 +65,8 @@ public class SchoolSearchActivityTest {
         waitFor(() -> !results(0).isEmpty());
         assertEquals(Arrays.asList("功能", "店铺评价管理功能介绍", "规则", "店铺评价规则说明", "帮助", "如何回复店铺评价",
                 "资讯", "平台评价新规解读"), results(0));
+        // each category counts its own hits, 帮助 too
+        assertEquals(1, new ViewModelProvider(fragment(0)).get(SchoolViewModel.class).getSearchContentLiveData().getValue().getTotal(6));
 
         withText(page(0), R.id.item_title, "规则").performClick();
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());

@@ -18,5 +18,6 @@ public class ContentList implements INonProguard {
     public Integer studyTotal;
     public Integer caseTotal;
     public Integer newsTotal;
+    public Integer questionTotal;
     public Integer allTotal;
 }

@@ -104,6 +104,7 @@ class SearchContent {
             2 -> contentList?.studyTotal
             4 -> contentList?.caseTotal
             5 -> contentList?.newsTotal
+            6 -> contentList?.questionTotal
             else -> contentList?.allTotal
         } ?: 0
     }
