@@ -101,14 +101,10 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
                 }
                 in = new FileInputStream(file);
             }
-            // The buffer length is whatever available() reports when the stream is opened, and a
-            // single read call fills it.
-            int available = in.available();
-            buffer = new byte[available];
-            in.read(buffer);
+            // The stream is read to its end, however much available() reports.
+            buffer = okio.Okio.buffer(okio.Okio.source(in)).readByteArray();
         } catch (Exception e) {
-            // Any failure returns null, and startUpload then stops without changing the visible
-            // state.
+            // Any failure returns null, and startUpload then shows the failed state.
             e.printStackTrace();
             return null;
         } finally {
@@ -158,16 +154,17 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
                     @Override
                     public void accept(Object o) throws Exception {
                         // Only a response whose first URL is non-empty and starts with "http"
-                        // counts as success. Any other reply leaves the status at STATUS_UPLOADING
-                        // with the spinner showing.
+                        // counts as success. Any other reply shows the failed state.
                         if (o instanceof UploadImageResponseBean) {
                             UploadImageResponseBean responseBean = (UploadImageResponseBean) o;
                             String url = responseBean.getUrl(0);
                             if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
                                 imageUrl = url;
                                 showUploaded();
+                                return;
                             }
                         }
+                        showUploadFailed();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -242,8 +239,8 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
     }
 
     /**
-     * Reading and encoding run on a new thread each time. Early returns leave the view in the
-     * uploading state with the spinner visible.
+     * Reading and encoding run on a new thread each time. Early returns show the failed state on
+     * the UI thread.
      */
     public void startUpload() {
         new Thread(new Runnable() {
@@ -252,6 +249,7 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
                 // 1. read image bytes
                 byte[] imageBuffer = readFileBytes(imagePath);
                 if (imageBuffer == null) {
+                    post(UploadImageView.this::showUploadFailed);
                     return;
                 }
                 // NO_WRAP keeps the Base64 text on a single line, so no line breaks end up inside
@@ -261,6 +259,7 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
                 String md5sum = MD5Util.md5sum(imagePath, MerchantApplication.getInstance()
                         .getApplicationContext());
                 if (TextUtils.isEmpty(base64Image) || TextUtils.isEmpty(md5sum)) {
+                    post(UploadImageView.this::showUploadFailed);
                     return;
                 }
                 UploadImageParams uploadImageParams = new UploadImageParams();
@@ -273,7 +272,7 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Tapping the image reports the local path, not the uploaded URL.
+        // Tapping the image reports the local path, or the URL when there is no local path.
         if (v.getId() == R.id.add_image) {
             if (listener != null) {
                 listener.onAddImageClick();
@@ -289,7 +288,7 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
             showUploading();
         } else if (v.getId() == R.id.image) {
             if (listener != null) {
-                listener.onImageClick(imagePath);
+                listener.onImageClick(TextUtils.isEmpty(imagePath) ? imageUrl : imagePath);
             }
         }
     }

@@ -19,13 +19,16 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.baidu.merchantshop.R;
+import com.baidu.merchantshop.StandIn;
 import com.baidu.merchantshop.comment.CommentActivity;
 import com.baidu.merchantshop.comment.fragment.BadEvaluateFragment;
 import com.baidu.merchantshop.comment.fragment.base.EvaluateListFragment;
 import com.baidu.merchantshop.picture.lib.PictureSelectorActivity;
 import com.baidu.merchantshop.widget.UploadImageView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +37,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -48,6 +54,8 @@ import javax.imageio.ImageIO;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentComplaintActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void appealWithAPhotoGoesUnderReview() throws Exception {
@@ -112,6 +120,88 @@ public class CommentComplaintActivityTest {
         waitFor(() -> appeal.imageViews.size() > 1
                 && appeal.imageViews.get(appeal.imageViews.size() - 2).getCurStatus() == UploadImageView.STATUS_UPLOADED);
         assertEquals(2, appeal.imageViews.size());
+    }
+
+    /**
+     * A photo that can't be sent ends failed, to be retried or deleted: one that is gone, an empty
+     * one, and one the server turns down as no picture.
+     */
+    @Test
+    public void aPhotoThatCannotBeSentFails() throws Exception {
+        UploadImageView gone = upload(new File(folder.getRoot(), "gone.png").getPath());
+        waitFor(() -> gone.getCurStatus() == UploadImageView.STATUS_FAILED);
+        UploadImageView empty = upload(folder.newFile("empty.png").getPath());
+        waitFor(() -> empty.getCurStatus() == UploadImageView.STATUS_FAILED);
+        File text = folder.newFile("text.png");
+        Files.write(text.toPath(), "not a picture".getBytes());
+        UploadImageView refused = upload(text.getPath());
+        waitFor(() -> refused.getCurStatus() == UploadImageView.STATUS_FAILED);
+    }
+
+    /**
+     * A photo from a content provider whose stream reports only a byte as available is sent whole.
+     */
+    @Test
+    public void aPhotoFromAProviderIsSentWhole() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo,
+                () -> new ByteArrayInputStream(png.toByteArray()) {
+                    @Override
+                    public synchronized int available() {
+                        return 1;
+                    }
+                });
+        UploadImageView view = upload(photo.toString());
+        waitFor(() -> view.getCurStatus() == UploadImageView.STATUS_UPLOADED);
+    }
+
+    /**
+     * A photo shown from its URL alone, with no local file, reports that URL when tapped.
+     */
+    @Test
+    public void aPhotoShownByUrlIsTappedAsItsUrl() {
+        UploadImageView view = photoView();
+        String[] tapped = new String[1];
+        view.setOnItemClickListener(new UploadImageView.UploadImageListener() {
+            @Override
+            public void onAddImageClick() {
+            }
+
+            @Override
+            public void onImageClick(String imgUrl) {
+                tapped[0] = imgUrl;
+            }
+
+            @Override
+            public void onDeleteClick() {
+            }
+        });
+        view.setImageUrl("http://127.0.0.1/images/upload-1");
+        view.findViewById(R.id.image).performClick();
+        assertEquals("http://127.0.0.1/images/upload-1", tapped[0]);
+    }
+
+    /**
+     * A photo view in the grid of an appeal screen.
+     */
+    private static UploadImageView photoView() {
+        StandIn.start();
+        CommentComplaintActivity appeal = Robolectric.buildActivity(CommentComplaintActivity.class).setup().get();
+        UploadImageView view = new UploadImageView(appeal);
+        appeal.binding.uploadViewLine1.addView(view);
+        return view;
+    }
+
+    /**
+     * A photo view in the grid of an appeal screen, uploading the picture at path.
+     */
+    private static UploadImageView upload(String path) {
+        UploadImageView view = photoView();
+        view.setImagePath(path);
+        view.showUploading();
+        return view;
     }
 
     /**
