@@ -426,10 +426,9 @@ public class ProductManageActivity extends BaseJmyActivity<ProductListViewModel,
                                 }else {
                                     // 提示能否新建商品
                                     long totalCount = 0;
-                                    // The count comes from the currently visible tab, not always
-                                    // from the "all" tab, so the 6-item limit uses whatever list
-                                    // is shown.
-                                    Fragment currentFragment = pagerAdapter.getPage(currentTab);
+                                    // The count comes from the "all" tab, the only list that
+                                    // keeps its total.
+                                    Fragment currentFragment = pagerAdapter.getPage(TAB_ALL);
                                     if (currentFragment instanceof BaseProductFragment) {
                                         totalCount = ((BaseProductFragment) currentFragment).getTotalCount();
                                     }

@@ -200,6 +200,13 @@ public class BaseProductFragmentTest {
         activity.binding.newProductBtn.performClick();
         assertEquals("未缴纳保证金前，您最多可创建6件商品。请前往电脑端商家后台，缴纳保证金后创建商品",
                 text(messageDialog(), R.id.message));
+
+        // the same from another tab, whose list keeps no total
+        clickDialog(R.id.positive);
+        activity.binding.viewpager.setCurrentItem(1);
+        activity.binding.newProductBtn.performClick();
+        assertEquals("未缴纳保证金前，您最多可创建6件商品。请前往电脑端商家后台，缴纳保证金后创建商品",
+                text(messageDialog(), R.id.message));
     }
 
     private static void assertStarted(ProductManageActivity activity, Class<?> screen, String spuId) {
