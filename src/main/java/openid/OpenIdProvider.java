@@ -8,6 +8,7 @@ public class OpenIdProvider implements p5.IdProvider {
     @Override
     public void init(Context context, p5.ConnectionCallback callback) {
         this.connector = new OpenIdConnector(context);
+        this.connector.callback = callback;
         this.connector.bindService();
     }
 
